@@ -1,0 +1,28 @@
+package app.api;
+
+import android.content.Context;
+
+import i.b.r.c;
+
+import app.ui.base.RetrofitProvider;
+
+/**
+ * ApiClient takes all of its setup from RetrofitProvider and only supplies the a() result.
+ */
+public final class ApiClient extends RetrofitProvider implements n.b.c.e {
+    /**
+     * Keep the trailing slash so relative paths resolve under v1 instead of replacing it.
+     */
+    public static final String BASE_URL = "https://api.messenger.example/v1/";
+
+    public final String version = "1.0.0";
+
+    public ApiClient(Context context) {
+        super(context);
+    }
+
+    @Override
+    public n.b.c.a a() {
+        return c.a();
+    }
+}

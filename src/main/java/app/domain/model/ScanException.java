@@ -1,0 +1,7 @@
+package app.domain.model;
+
+/**
+ * Carries no message or cause; only its type tells callers what failed.
+ */
+public final class ScanException extends Exception {
+}

@@ -1,0 +1,42 @@
+package app.domain.usecase;
+
+import app.domain.model.InvalidCodeException;
+
+import k.k_2;
+import k.p.c.g_2;
+
+public final class CodeVerifier<T, R> implements i.b.t.d<T, R> {
+    public final Repositories repositories;
+    public final String code;
+
+    public CodeVerifier(Repositories repositories, String code) {
+        this.repositories = repositories;
+        this.code = code;
+    }
+
+    @Override
+    public Object apply(Object unit) {
+        try {
+            if (unit == null) {
+                g_2.a("it");
+                throw null;
+            }
+            // A false result becomes InvalidCodeException, so callers see a rejected code as an
+            // error, not as a value.
+            if (repositories.authRepository.verifyCode(code))
+                return k_2.a;
+            else {
+                throw new InvalidCodeException();
+            }
+        } catch (Throwable thrown) {
+            // rethrow always throws; the return type only lets this line read as a throw.
+            throw rethrow(thrown);
+        }
+    }
+
+    // Rethrows a checked exception without declaring it
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // The unchecked cast is erased, so the original throwable leaves unwrapped.
+        throw (T) thrown;
+    }
+}

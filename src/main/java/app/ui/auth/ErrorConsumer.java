@@ -1,0 +1,35 @@
+package app.ui.auth;
+
+import app.domain.model.InvalidCodeException;
+import app.domain.model.RequestException;
+import app.domain.model.ScanException;
+
+import f.r.p_2;
+
+public final class ErrorConsumer<T> implements i.b.t.c {
+    public final AuthViewModel viewModel;
+
+    public ErrorConsumer(AuthViewModel authViewModel, String phoneNumber) {
+        this.viewModel = authViewModel;
+    }
+
+    @Override
+    public void accept(Object o) {
+        // Errors are checked in this order: RequestException sets noConnectionState,
+        // InvalidCodeException sets networkErrorEvent, and ScanException sets serverErrorEvent.
+        // Any other Throwable raises no event. A type matching several checks takes the first one.
+        Throwable error = (Throwable) o;
+        Boolean value = true;
+        p_2<Boolean> event;
+        if (error instanceof RequestException) {
+            event = this.viewModel.noConnectionState;
+        } else if (error instanceof InvalidCodeException) {
+            event = this.viewModel.networkErrorEvent;
+        } else if (!(error instanceof ScanException)) {
+            return;
+        } else {
+            event = this.viewModel.serverErrorEvent;
+        }
+        event.a(value);
+    }
+}

@@ -1,0 +1,33 @@
+package app.ui.auth;
+
+import android.content.Context;
+import android.content.Intent;
+
+import f.r.q;
+
+import tw.com.galnozo.smartid9.page.phone.PhoneActivity;
+import tw.com.galnozo.smartid9.page.verify.VerifyActivity;
+
+public final class VerifyNavigationObserver<T> implements q {
+    public final PhoneActivity activity;
+
+    public VerifyNavigationObserver(PhoneActivity phoneActivity) {
+        this.activity = phoneActivity;
+    }
+
+    @Override
+    public void b(Object o) {
+        String str = (String) o;
+        Context context = this.activity;
+        k.p.c.g_2.a(str, "it");
+        if (context == null) {
+            k.p.c.g_2.a("context");
+            throw null;
+        }
+        Intent intent = new Intent(context, VerifyActivity.class);
+        // This extra key is shared with VerifyActivity. Renaming it on only one side loses the
+        // phone number.
+        intent.putExtra("formatted_phone_number", str);
+        context.startActivity(intent);
+    }
+}

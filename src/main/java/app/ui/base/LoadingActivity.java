@@ -1,0 +1,144 @@
+package app.ui.base;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertController;
+import androidx.lifecycle.LiveData;
+
+import f.b.k.n_2;
+import f.b.k.o_2;
+import f.r.q;
+
+import k.p.c.g_2;
+
+import tw.com.galnozo.smartid9.R;
+
+/**
+ * Base screen that reacts to its view model's loading, toast and no-connection state. Subclasses
+ * supply the view model, and a null one skips all three observers.
+ */
+public abstract class LoadingActivity extends o_2 {
+	public boolean isResumed;
+	public Dialog loadingDialog;
+	public abstract BaseViewModel getViewModel();
+	@Override
+	public boolean j() {
+		f_4.a();
+		return true;
+	}
+	
+	@Override
+	public void onCreate(Bundle saveInstance) {
+		super.onCreate(saveInstance);
+		n_2.a builder = new n_2.a(this);
+		builder.a.m = false;
+		View loadingView = LayoutInflater.from(this).inflate(R.layout.dialog_progress, null);
+		AlertController.b params = builder.a;
+		params.t = loadingView;
+		params.s = 0;
+		params.u = false;
+		n_2 createdDialog = builder.a();
+		g_2.a(createdDialog, "AlertDialog.Builder(this…l))\n            .create()");
+		// Built once per activity and reused for every show and dismiss below.
+		loadingDialog = createdDialog;
+		BaseViewModel viewModel = this.getViewModel();
+		if(viewModel != null) {
+			LiveData loadingState = viewModel.loadingState;
+			if(loadingState != null) {
+				loadingState.a(this, (q)(new q() {
+					public void b(Object value) {
+						Boolean show = (Boolean)value;
+						g_2.a(show, "show");
+						// Changes that arrive while not resumed are ignored, so the dialog keeps
+						// whatever state it had before the pause.
+						if(show) {
+							if(LoadingActivity.this.isResumed) {
+								loadingDialog.show();
+							}
+						} else if(LoadingActivity.this.isResumed) {
+							loadingDialog.dismiss();
+						}
+					}
+				}));
+			}
+		}
+		BaseViewModel toastViewModel = this.getViewModel();
+		if(toastViewModel != null) {
+			LiveData toastMessage = toastViewModel.toastMessage;
+			if(toastMessage != null) {
+				toastMessage.a(this, (q)(new q() {
+					public void b(Object value) {
+						String it = (String)value;
+						// Duration 0 is the short toast length.
+						Toast toast = Toast.makeText((Context)LoadingActivity.this, (CharSequence)it, 0);
+						toast.show();
+						g_2.a(toast, "Toast\n        .makeText(…         show()\n        }");
+						return;
+					}
+				}));
+			}
+		}
+		
+		BaseViewModel connectionViewModel = this.getViewModel();
+		if(connectionViewModel != null) {
+			LiveData noConnectionState = connectionViewModel.noConnectionState;
+			if(noConnectionState != null) {
+				noConnectionState.a(this, (q)(new q() {
+					public void b(Object value) {
+						Activity activity = LoadingActivity.this;
+						// A new alert is built on every emission, so repeated emissions can stack
+						// dialogs. OK does nothing beyond the alert's own dismissal.
+						n_2.a alertBuilder = new n_2.a(activity);
+						String message = activity.getString(R.string.AlertsContent_NoConnect);
+						AlertController.b alertParams = alertBuilder.a;
+						alertParams.h = message;
+						alertParams.i = "OK";
+						alertParams.j = NoOpClickListener.INSTANCE;
+						alertBuilder.b();
+					}
+				}));
+			}
+		}
+		
+		// Gms Check
+		g.e.a.b.c.d availability = g.e.a.b.c.d.c;
+		g_2.a(availability, "GoogleApiAvailability.getInstance()");
+		int resultCode;
+		// A nonzero result means Play services are unusable. Cancelling the error dialog finishes
+		// this activity, and 123 is the request code passed for any resolution result.
+		if((resultCode = availability.a((Context)this, g.e.a.b.c.e.a_5)) != 0) {
+			Dialog errorDialog = availability.a((Activity)this, resultCode, 123, (DialogInterface.OnCancelListener)(new CancelFinishListener(this)));
+			errorDialog.show();
+		}
+	}
+	
+	@Override
+	public void onPause() {
+		// Cleared before the framework pause and set after the framework resume, so the dialog is
+		// only touched between the two.
+		this.isResumed = false;
+		super.onPause();
+	}
+	
+	@Override
+	public void onResume() {
+		super.onResume();
+		this.isResumed = true;
+	}
+	
+	public final i.b.r.a disposables = new i.b.r.a();
+	
+	@Override
+	public void onDestroy() {
+		// Releases everything added to disposables before teardown.
+		this.disposables.a();
+		super.onDestroy();
+	}
+}

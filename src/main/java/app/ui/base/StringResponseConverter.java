@@ -1,0 +1,25 @@
+package app.ui.base;
+
+import java.io.IOException;
+
+import l.j0;
+
+import retrofit2.Converter;
+
+public final class StringResponseConverter<F, T> implements Converter {
+	
+    @Override
+    public Object convert(Object value) throws IOException {
+        // Reads the whole body into memory once. The body cannot be read again, and I/O failures
+        // propagate as IOException.
+        String string = ((j0)value).string();
+        return string;
+    }
+
+    public static final StringResponseConverter INSTANCE;
+
+    static {
+        StringResponseConverter converter = new StringResponseConverter<>();
+        INSTANCE = converter;
+    }
+}

@@ -1,0 +1,213 @@
+package app.ui.binding;
+
+import android.content.res.ColorStateList;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.hbb20.CountryCodePicker;
+
+import f.b.k.y;
+import f.r.p_2;
+
+import app.ui.auth.AuthViewModel;
+
+import tw.com.galnozo.smartid9.R;
+
+public class Sid9BindingImpl extends Sid9Binding {
+    /**
+     * Indices 3 to 7 are views without binding expressions; indices 0 to 2 are the root, input and
+     * button, found by tag instead.
+     */
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public InverseBindingListener inputWatcher;
+    public long mDirtyFlags;
+
+    static {
+        sViewsWithIds.put(R.id.imageSid9, 3);
+        sViewsWithIds.put(R.id.register_description, 4);
+        sViewsWithIds.put(R.id.countryPicker, 5);
+        sViewsWithIds.put(R.id.viewUnderLine, 6);
+        sViewsWithIds.put(R.id.textError, 7);
+    }
+
+    public Sid9BindingImpl(DataBindingComponent eVar, View view) {
+        this(eVar, view, bindViews(eVar, view));
+    }
+
+    // Collects the layout's views by their binding index.
+    private static Object[] bindViews(DataBindingComponent eVar, View view) {
+        // Eight slots cover binding indices 0 through 7.
+        Object[] objArr = new Object[8];
+        ViewDataBinding.a(eVar, view, objArr, sViewsWithIds, true);
+        return objArr;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // Bit 4 means a full bind. It alone attaches the text listener, and it still passes
+            // the j & 7 checks, so the phone value and button tint are bound too.
+            this.mDirtyFlags = 4;
+        }
+        requestRebind();
+    }
+
+    private static final class InnerInverseBindingListener implements InverseBindingListener {
+        final Sid9BindingImpl binding;
+
+        public InnerInverseBindingListener(Sid9BindingImpl sid9BindingImpl) {
+            this.binding = sid9BindingImpl;
+        }
+
+        @Override
+        public void onChange() {
+            // Pushes each edit into phoneNumber. It is dropped when there is no view model or
+            // phoneNumber is null.
+            String textString = binding.inputPhone.getText().toString();
+            AuthViewModel authViewModel = binding.mViewModel;
+            if (authViewModel != null) {
+                p_2<String> phoneNumber = authViewModel.phoneNumber;
+                if (phoneNumber != null) {
+                    phoneNumber.b(textString);
+                }
+            }
+        }
+    }
+
+    private Sid9BindingImpl(DataBindingComponent eVar, View view, Object[] objArr) {
+        super(eVar, view, 1, (FloatingActionButton) objArr[2], (CountryCodePicker) objArr[5], (EditText) objArr[1], (AppCompatImageView) objArr[3], (TextView) objArr[4], (ConstraintLayout) objArr[0], (TextView) objArr[7], (View) objArr[6]);
+        this.inputWatcher = new InnerInverseBindingListener(this);
+        // All bits set until invalidateAll replaces them with bit 4 just below.
+        this.mDirtyFlags = -1;
+        this.buttonNext.setTag(null);
+        this.inputPhone.setTag(null);
+        this.layoutRoot.setTag(null);
+        view.setTag(f.m.k.a.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean onFieldChange(int i, Object obj, int i2) {
+        // Field id 0 is the phoneNumber LiveData registered in executeBindings; other ids are
+        // ignored.
+        if (i != 0) {
+            return false;
+        }
+        return onChangeInputField(i2);
+    }
+
+    public final boolean onChangeInputField(int i) {
+        if (i != 0) {
+            return false;
+        }
+        synchronized (this) {
+            // Bit 1: phoneNumber emitted, so the length check reruns.
+            this.mDirtyFlags |= 1;
+        }
+        return true;
+    }
+
+    @Override
+    public void setViewModel(AuthViewModel authViewModel) {
+        this.mViewModel = authViewModel;
+        synchronized (this) {
+            // Bit 2: the view model was swapped, so phoneNumber is registered again from the new
+            // one.
+            this.mDirtyFlags |= 2;
+        }
+        notifyPropertyChanged(1);
+        super.requestRebind();
+    }
+
+    @Override
+    public void executeBindings() {
+        long j;
+        synchronized (this) {
+            // The flags are copied and cleared under the lock, so a change arriving mid-bind sets
+            // fresh bits and schedules another pass.
+            j = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        AuthViewModel authViewModel = this.mViewModel;
+        boolean notTooLong = true;
+        int color = 0;
+        long j2 = j & 7;
+        String str;
+        int length;
+        boolean z2;
+        if (j2 != 0) {
+            // With no view model, phoneNumber is unregistered and the text counts as empty, so the
+            // button stays grey.
+            LiveData phoneNumber = authViewModel != null ? authViewModel.phoneNumber : null;
+            updateLiveDataRegistration(0, phoneNumber);
+            if (phoneNumber != null) {
+                str = (String) phoneNumber.getValue();
+            } else {
+                str = null;
+            }
+            length = str != null ? str.length() : 0;
+            // Minimum length: "12345" stays disabled, "123456" passes this check.
+            if (length >= 6) {
+                z2 = true;
+            } else {
+                z2 = false;
+            }
+            if (j2 != 0) {
+                if (z2) {
+                    j |= 64;
+                } else {
+                    j |= 32;
+                }
+            }
+        } else {
+            str = null;
+            length = 0;
+            z2 = false;
+        }
+        // The next button is enabled only for 6 to 25 characters.
+        if ((j & 64) == 0 || length > 25) {
+            notTooLong = false;
+        }
+        long j3 = j & 7;
+        if (j3 != 0) {
+            boolean enabled = z2 && notTooLong;
+            if (j3 != 0) {
+                if (enabled) {
+                    j |= 16;
+                } else {
+                    j |= 8;
+                }
+            }
+            color = getColorFromResource(this.buttonNext, enabled ? R.color.purple : R.color.grey_disable);
+        }
+        if ((j & 7) != 0) {
+            // Below API 21 the tint is not applied and the button keeps its default background.
+            if (ViewDataBinding.n >= 21) {
+                this.buttonNext.setBackgroundTintList(ColorStateList.valueOf(color));
+            }
+            y.a((TextView) this.inputPhone, (CharSequence) str);
+        }
+        // Only a full bind reaches this, so the listener is attached once rather than on every
+        // text change.
+        if ((j & 4) != 0) {
+            y.a(this.inputPhone, null, null, null, this.inputWatcher);
+        }
+    }
+}

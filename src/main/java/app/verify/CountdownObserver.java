@@ -1,0 +1,48 @@
+package app.verify;
+
+import android.widget.TextView;
+
+import f.r.q;
+
+import java.util.Arrays;
+
+import tw.com.galnozo.smartid9.R;
+import tw.com.galnozo.smartid9.page.verify.VerifyActivity;
+
+public final class CountdownObserver<T> implements q {
+    public final VerifyActivity activity;
+
+    public CountdownObserver(VerifyActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void b(Object value) {
+        Integer countdownValue = (Integer) value;
+        String vProcess;
+        // Single-digit values get a leading zero: 7 becomes "00:07" and 42 becomes "00:42".
+        if (String.valueOf(countdownValue.intValue()).length() == 1) {
+            vProcess = "00:0" + countdownValue;
+        } else {
+            vProcess = "00:" + countdownValue;
+        }
+        TextView textView = VerifyActivity.getBinding(this.activity).textCountDown;
+        String format = this.activity.getString(R.string.String_VerifyPhoneNumber);
+        // The time text fills the one argument of the string resource.
+        vProcess = String.format(format, Arrays.copyOf(new Object[]{vProcess}, 1));
+        textView.setText(vProcess);
+        // Positive counts show the timer and hide resend; at 0 or below the timer hides and resend
+        // appears.
+        if (Integer.compare(countdownValue.intValue(), 0) > 0) {
+            TextView textView2 = VerifyActivity.getBinding(this.activity).textCountDown;
+            textView2.setVisibility(0);
+            textView2 = VerifyActivity.getBinding(this.activity).btResend;
+            textView2.setVisibility(8);
+            return;
+        }
+        TextView textView3 = VerifyActivity.getBinding(this.activity).textCountDown;
+        textView3.setVisibility(8);
+        textView3 = VerifyActivity.getBinding(this.activity).btResend;
+        textView3.setVisibility(0);
+    }
+}

@@ -1,0 +1,31 @@
+package app.verify;
+
+import app.security.crypto.KeyboardVisibilityListener;
+import tw.com.galnozo.smartid9.R;
+import tw.com.galnozo.smartid9.page.verify.VerifyActivity;
+
+public final class VerifyActivityStateCallback implements KeyboardVisibilityListener {
+    public final VerifyActivity activity;
+
+    /**
+     * Hiding the keyboard clears resendEnabled and greys the input; ButtonColorObserver reads the
+     * same flag to choose grey or purple.
+     */
+    @Override
+    public void onKeyboardHidden() {
+        VerifyActivity activity = this.activity;
+        activity.resendEnabled = false;
+        activity.setInputBackground(R.drawable.background_rounded_grey);
+    }
+
+    @Override
+    public void onKeyboardShown(int keyboardHeight) {
+        VerifyActivity activity = this.activity;
+        activity.resendEnabled = true;
+        activity.setInputBackground(R.drawable.background_rounded_purple);
+    }
+
+    public VerifyActivityStateCallback(VerifyActivity activity) {
+        this.activity = activity;
+    }
+}

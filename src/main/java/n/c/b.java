@@ -1,0 +1,14 @@
+package n.c;
+
+/**
+ * Four overloads of a, told apart only by parameter type.
+ */
+public interface b<T> {
+    void a();
+
+    void a(T value);
+
+    void a(Throwable error);
+
+    void a(c control);
+}

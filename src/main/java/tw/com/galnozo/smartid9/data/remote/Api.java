@@ -1,0 +1,16 @@
+package tw.com.galnozo.smartid9.data.remote;
+
+import i.b.l_2;
+
+import app.api.model.StatusResponse;
+
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+
+public interface Api {
+    /**
+     * Retrofit puts the phone into the request URL as a path segment.
+     */
+    @GET("health-card-accounts/check-phone/{phone}")
+    l_2<StatusResponse> checkPhone(@Path("phone") String phone);
+}

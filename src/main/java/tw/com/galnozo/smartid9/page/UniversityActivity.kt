@@ -1,0 +1,36 @@
+package tw.com.galnozo.smartid9.page
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
+import app.domain.model.DiplomaRecord
+import kotlinx.android.synthetic.main.activity_university.*
+import tw.com.galnozo.smartid9.R
+
+class UniversityActivity : AppCompatActivity() {
+
+    /**
+     * This is resolved on first access in onCreate. If the "key_university" extra is missing or
+     * not a DiplomaRecord, the cast throws.
+     */
+    val certificate: DiplomaRecord by lazy {
+        intent.getSerializableExtra("key_university") as DiplomaRecord
+    }
+
+    public override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_university)
+
+        // The tint is skipped when the toolbar has no navigation icon.
+        toolbar.navigationIcon?.setTint(ContextCompat.getColor(this, R.color.purple))
+        toolbar.setNavigationOnClickListener { finish() }
+
+        titleUniversityName.setContent(certificate.universityName)
+        titleStudentName.setContent(certificate.studentName)
+        titleIssueDate.setContent(certificate.dateOfIssue)
+        titleCertificateNumber.setContent(certificate.certificateNumber)
+        titleStudentId.setContent(certificate.identifier)
+        titleDiplomaMajor.setContent(certificate.diplomaMajor)
+
+    }
+}

@@ -1,0 +1,125 @@
+package tw.com.galnozo.smartid9.page.generalresult;
+
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.View;
+import android.webkit.URLUtil;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+
+import f.b.k.o_2;
+import f.u.d.l_2;
+
+import g.e.e.k_2;
+
+import java.io.IOException;
+import java.io.StringWriter;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.List;
+
+import k.c;
+import k.l.e;
+import k.p.c.g_2;
+import k.p.c.h_2;
+
+import app.databinding.ResourceIds;
+import app.ui.result.ResultAdapter;
+
+import tw.com.galnozo.smartid9.R;
+
+public final class GeneralResultActivity extends o_2 {
+    public HashMap cachedViews;
+    public final c resultTextLazy;
+
+    public GeneralResultActivity() {
+        final class ResultTextProvider extends h_2 implements k.p.b.a<String> {
+            @Override
+            public String a() {
+                return GeneralResultActivity.this.getIntent().getStringExtra("key_result");
+            }
+
+            public ResultTextProvider() {
+                super(0);
+            }
+        }
+        // The intent is read on first access, not in the constructor, because an activity has no
+        // intent until the system attaches it.
+        resultTextLazy = i.b.r.c.a(new ResultTextProvider());
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_general_result);
+        Toolbar toolbar = (Toolbar) findCachedViewById(ResourceIds.toolbar);
+        g_2.a(toolbar, "toolbar");
+        Drawable navigationIcon = toolbar.getNavigationIcon();
+        if (navigationIcon != null) {
+            navigationIcon.setTint(f.j.e.a.a(this, R.color.purple));
+        }
+        ((Toolbar) findCachedViewById(ResourceIds.toolbar)).setNavigationOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                GeneralResultActivity.this.finish();
+            }
+        });
+        // Splits the result text on the literal "{?}" separator. The list that comes back must
+        // accept add and remove calls below.
+        List filteredString = e.a((Collection) k.t.g_2.a((String) this.resultTextLazy.getValue(), new String[]{"{?}"}, false, 0, 6));
+        // Move a trailing URL to the front of the list
+        if (URLUtil.isValidUrl((String) e.a(filteredString))) {
+            filteredString.add(0, e.a(filteredString));
+            filteredString.remove(i.b.r.c.a(filteredString));
+        }
+        g.e.e.e gsonBuilder = new g.e.e.e();
+        gsonBuilder.n = true;
+        Gson gson = gsonBuilder.a();
+        Class listClass = filteredString.getClass();
+        StringWriter writer = new StringWriter();
+        try {
+            // Writing to a StringWriter does no real I/O, but the checked IOException still has to
+            // be handled, so it is rethrown wrapped in k_2.
+            gson.a(filteredString, listClass, gson.a(writer));
+        } catch (IOException exception) {
+            throw new k_2(exception);
+        }
+        String json = writer.toString();
+        g_2.a(json, "GsonBuilder()\n        .s…e()\n        .toJson(this)");
+        Object[] objArr = new Object[0];
+        // The JSON string is used only for this call. The adapter is given the list itself.
+        o.a.a.d.b(json, objArr);
+        RecyclerView recyclerView = (RecyclerView) findCachedViewById(ResourceIds.recyclerView);
+        g_2.a(recyclerView, "recyclerView");
+        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        ((RecyclerView) findCachedViewById(ResourceIds.recyclerView)).addItemDecoration(new l_2(this, 1));
+        ResultAdapter resultAdapter = new ResultAdapter();
+        // The adapter's items are replaced before it is attached to the RecyclerView.
+        resultAdapter.items.clear();
+        resultAdapter.items.addAll(filteredString);
+        resultAdapter.a_5.b();
+        RecyclerView recyclerView2 = (RecyclerView) findCachedViewById(ResourceIds.recyclerView);
+        g_2.a(recyclerView2, "recyclerView");
+        recyclerView2.setAdapter(resultAdapter);
+    }
+
+    /**
+     * Caches view lookups by id. The map is created on first use. A null lookup result is not
+     * kept, so the next call looks that id up again.
+     */
+    public View findCachedViewById(int i) {
+        if (this.cachedViews == null) {
+            this.cachedViews = new HashMap();
+        }
+        View view = (View) this.cachedViews.get(Integer.valueOf(i));
+        if (view == null) {
+            view = findViewById(i);
+            this.cachedViews.put(Integer.valueOf(i), view);
+        }
+        return view;
+    }
+}

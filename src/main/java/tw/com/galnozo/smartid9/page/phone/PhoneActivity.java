@@ -1,0 +1,268 @@
+package tw.com.galnozo.smartid9.page.phone;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertController;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.hbb20.CountryCodePicker;
+
+import f.b.k.n_2;
+import f.m.f_2;
+
+import i.b.h_2;
+import i.b.k_2;
+import i.b.l_2;
+import i.b.p_2;
+import i.b.r.c;
+import i.b.u.e.c.e;
+
+import java.util.HashMap;
+import java.util.concurrent.TimeUnit;
+
+import k.p.c.g_2;
+
+import app.databinding.ResourceIds;
+import app.domain.usecase.CodeVerifier;
+import app.domain.usecase.Repositories;
+import app.domain.usecase.StatusMapper;
+import app.domain.usecase.ConstantMapper;
+import app.security.crypto.KeyboardVisibilityListener;
+import app.state.Outcome;
+import app.ui.auth.AuthViewModel;
+import app.ui.auth.DismissListener;
+import app.ui.auth.LoadingObserver;
+import app.ui.auth.PhoneActivityCallbacks;
+import app.ui.auth.PhoneCombiner;
+import app.ui.auth.PhoneSuccessObserver;
+import app.ui.auth.VerifyNavigationObserver;
+import app.ui.auth.CompletionAction;
+import app.ui.auth.PhoneNumberConsumer;
+import app.ui.auth.ErrorConsumer;
+import app.ui.base.LoadingActivity;
+import app.ui.binding.Sid9Binding;
+
+import unnamed.CheckPhoneFunctions;
+import unnamed.PhoneEventObserver;
+
+import tw.com.galnozo.smartid9.R;
+
+/**
+ * Phone number entry screen. Pressing Next checks the number against the server, and typing resets
+ * the error text and the underline.
+ */
+public final class PhoneActivity extends LoadingActivity {
+    public HashMap cachedViews;
+    public Sid9Binding binding;
+    public boolean isPurpleTheme;
+    /**
+     * The view model is created lazily on the first getViewModel call, with no qualifier and no
+     * parameters.
+     */
+    public final k.c viewModelLazy = c.a(new ViewModelInitializer(this, null, null));
+
+    @Override
+    public AuthViewModel getViewModel() {
+        return (AuthViewModel) viewModelLazy.getValue();
+    }
+
+    public static final void showNotInWhiteListDialog(PhoneActivity activity) {
+        n_2.a builder = new n_2.a(activity);
+        AlertController.b params = builder.a;
+        // This message and the OK button with DismissListener are the only content of the dialog.
+        params.h = "This phone number is not in the white list.";
+        DismissListener dismissListener = DismissListener.instance;
+        params.i = "OK";
+        params.j = dismissListener;
+        builder.b();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The view model and activity are set on the binding before any observers are registered.
+        ViewDataBinding viewDataBinding = f_2.a(this, R.layout.activity_phone);
+        ((Sid9Binding) viewDataBinding).setViewModel(getViewModel());
+        ((Sid9Binding) viewDataBinding).setActivity(this);
+        g_2.a(viewDataBinding, "DataBindingUtil.setConte\u2026ctivity\n                }");
+        binding = (Sid9Binding) viewDataBinding;
+        getViewModel().networkErrorEvent.a(this, new PhoneSuccessObserver(this));
+        getViewModel().networkErrorEvent.a(this, new PhoneEventObserver(0, this));
+        getViewModel().serverErrorEvent.a(this, new PhoneEventObserver(1, this));
+        getViewModel().formattedPhoneNumber.a(this, new VerifyNavigationObserver(this));
+        Sid9Binding sid9Binding = binding;
+        if (sid9Binding == null) {
+            g_2.b("binding");
+            throw null;
+        }
+        ConstraintLayout constraintLayout = sid9Binding.layoutRoot;
+        KeyboardVisibilityListener keyboard = new KeyboardVisibilityListener(constraintLayout);
+        PhoneActivityCallbacks phoneActivityCallbacks = new PhoneActivityCallbacks(this);
+        keyboard.listeners.add(phoneActivityCallbacks);
+        h_2<Object> clicks = g.e.a.b.c.p.d.a((FloatingActionButton) findCachedViewById(ResourceIds.buttonNext));
+        g_2.a(clicks, "RxView.clicks(buttonNext)");
+        i.b.r.b clickDisposable = c.a(clicks).a(new i.b.t.c<Object>() {
+            @Override
+            public final void accept(Object obj) {
+                AuthViewModel viewModel = PhoneActivity.this.getViewModel();
+                CountryCodePicker countryPicker = (CountryCodePicker) PhoneActivity.this.findCachedViewById(ResourceIds.countryPicker);
+                g_2.a(countryPicker, "countryPicker");
+                String selectedCountryCodeWithPlus = countryPicker.getSelectedCountryCodeWithPlus();
+                g_2.a(selectedCountryCodeWithPlus, "countryPicker.selectedCountryCodeWithPlus");
+                String phoneNumber = viewModel.phoneNumber.a();
+                // If the view model holds no phone number yet, the click does nothing.
+                if (phoneNumber != null) {
+                    Repositories repositories = viewModel.authUseCase;
+                    String fullNumber = g.a.a.a.a.b(selectedCountryCodeWithPlus, phoneNumber);
+                    // The joined country code and number must not be null. A null value throws
+                    // here, before any request starts.
+                    if (fullNumber == null) {
+                        g_2.a("phoneNumber");
+                        throw null;
+                    }
+                    // The formatted number is what the whole chain finally emits. The raw joined
+                    // number goes only to CodeVerifier.
+                    String formattedNumber = repositories.authRepository.formatPhoneNumber(fullNumber);
+                    // Steps run in order: the network check, afterNetworkCheck, then CodeVerifier.
+                    // The phone check is never reached without the network step.
+                    l_2 map = repositories.systemRepository.checkNetwork().a(CheckPhoneFunctions.afterNetworkCheck).a(new CodeVerifier(repositories, fullNumber));
+                    StatusMapper statusMapper = new StatusMapper(repositories, formattedNumber);
+                    i.b.u.b.b.a(statusMapper, "mapper is null");
+                    l_2 map2 = new e(map, statusMapper).a(CheckPhoneFunctions.afterPhoneCheck).a(new ConstantMapper(formattedNumber));
+                    g_2.a(map2, "systemRepository.checkNe\u2026 .map { formattedNumber }");
+                    // Zip with a 600 ms timer so the check takes at least that long
+                    Boolean delayedItem = true;
+                    i.b.u.b.b.a(delayedItem, "item is null");
+                    // The emitted true is only a timing signal. The zipped result comes from the
+                    // phone check chain.
+                    l_2 minimumDelay = new i.b.u.e.c.f_2<>(delayedItem).a(600L, TimeUnit.MILLISECONDS);
+                    PhoneCombiner zipper = PhoneCombiner.instance;
+                    i.b.u.b.b.a(map2, "source1 is null");
+                    i.b.u.b.b.a(minimumDelay, "source2 is null");
+                    i.b.t.d zipFunction = i.b.u.b.a.a(zipper);
+                    // Zip emits only after both sources have emitted, so a fast check still waits
+                    // the full 600 ms. An error from either source ends the zip at once.
+                    p_2[] sourceArray = {map2, minimumDelay};
+                    i.b.u.b.b.a(zipFunction, "zipper is null");
+                    i.b.u.b.b.a(sourceArray, "sources is null");
+                    i.b.u.e.c.j_2 sources = new i.b.u.e.c.j_2<>(sourceArray, zipFunction);
+                    k_2 mainThread = i.b.q.b.a.a();
+                    i.b.u.b.b.a(mainThread, "scheduler is null");
+                    // Results are moved to the scheduler held in mainThread before the callbacks
+                    // below run, since those callbacks update the view model.
+                    i.b.u.e.c.h_2 onTerminateDetach = new i.b.u.e.c.h_2<>(sources, mainThread);
+                    LoadingObserver callback = new LoadingObserver(viewModel, selectedCountryCodeWithPlus);
+                    i.b.u.b.b.a(callback, "onSubscribe is null");
+                    // LoadingObserver runs when the chain is subscribed, before the network check
+                    // starts.
+                    i.b.u.e.c.d transactionId = new i.b.u.e.c.d<>(onTerminateDetach, callback);
+                    CompletionAction callback2 = new CompletionAction(viewModel, selectedCountryCodeWithPlus);
+                    i.b.u.b.b.a(callback2, "onFinally is null");
+                    // CompletionAction runs once the chain ends, whether by success, error or
+                    // disposal, so it should undo whatever LoadingObserver set.
+                    l_2 subscribe = new i.b.u.e.c.c<>(transactionId, callback2);
+                    PhoneNumberConsumer onSuccess = new PhoneNumberConsumer(viewModel, selectedCountryCodeWithPlus);
+                    ErrorConsumer net = new ErrorConsumer(viewModel, selectedCountryCodeWithPlus);
+                    i.b.u.b.b.a(onSuccess, "onSuccess is null");
+                    i.b.u.b.b.a(net, "onError is null");
+                    i.b.u.d.a observer = new i.b.u.d.a<>(onSuccess, net);
+                    // Nothing in the chain runs until this subscribe call. Each click starts a
+                    // fresh, independent check.
+                    subscribe.a(observer);
+                    g_2.a(observer, "authUseCase.checkPhoneNu\u2026     }\n                })");
+                    c.a(observer, viewModel);
+                }
+            }
+        });
+        g_2.a(clickDisposable, "RxView.clicks(buttonNext\u2026tedCountryCodeWithPlus) }");
+        c.a(clickDisposable, this);
+        Sid9Binding sid9Binding2 = binding;
+        if (sid9Binding2 == null) {
+            g_2.b("binding");
+            throw null;
+        }
+        EditText editText = sid9Binding2.inputPhone;
+        // The text-change observable needs a non-null view, so a missing input fails here with a
+        // clear message.
+        if (editText == null) {
+            throw new NullPointerException("view == null");
+        }
+        // Every text change hides the error text and puts the underline back to its default look.
+        i.b.r.b textDisposable = new g.g.b.d.c(editText).a(new i.b.t.c() {
+            @Override
+            public void accept(Object obj) {
+                Sid9Binding sid9Binding = binding;
+                if (sid9Binding != null) {
+                    TextView textView = sid9Binding.textError;
+                    g_2.a(textView, "binding.textError");
+                    c.a(textView, false, 1);
+                    applyState(null);
+                    return;
+                }
+                g_2.b("binding");
+                throw null;
+            }
+        });
+        g_2.a(textDisposable, "RxTextView.afterTextChan\u2026UnderLine()\n            }");
+        c.a(textDisposable, this);
+    }
+
+    /**
+     * Lets code outside the class set the underline state.
+     */
+    public static final void updateState(PhoneActivity activity, Outcome.PhoneState phoneState) {
+        activity.applyState(phoneState);
+    }
+
+    /**
+     * Null means the default look, chosen by isPurpleTheme. The three known states map to fixed
+     * drawables. Any other state throws k.d.
+     */
+    public final void applyState(Outcome.PhoneState phoneState) {
+        int i;
+        if (g_2.a(phoneState, Outcome.PhoneState.PhoneShowEvent.instance)) {
+            i = R.drawable.background_rounded_purple;
+        } else if (g_2.a(phoneState, Outcome.PhoneState.PhoneHideEvent.instance)) {
+            i = R.drawable.background_rounded_grey;
+        } else if (g_2.a(phoneState, Outcome.PhoneState.PhoneSuccessEvent.instance)) {
+            // PhoneSuccessEvent shows the red warning circle, not the purple background.
+            i = R.drawable.shape_circle_warning_red;
+        } else if (phoneState != null) {
+            throw new k.d();
+        } else {
+            if (isPurpleTheme) {
+                i = R.drawable.background_rounded_purple;
+            } else {
+                i = R.drawable.background_rounded_grey;
+            }
+        }
+        Sid9Binding sid9Binding = binding;
+        if (sid9Binding != null) {
+            sid9Binding.viewUnderLine.setBackgroundResource(i);
+        } else {
+            g_2.b("binding");
+            throw null;
+        }
+    }
+
+    /**
+     * Same lookup cache as in GeneralResultActivity. Ids that resolve to null are looked up again
+     * on each call.
+     */
+    public View findCachedViewById(int i) {
+        if (this.cachedViews == null) {
+            this.cachedViews = new HashMap();
+        }
+        View view = (View) this.cachedViews.get(Integer.valueOf(i));
+        if (view == null) {
+            view = findViewById(i);
+            this.cachedViews.put(Integer.valueOf(i), view);
+        }
+        return view;
+    }
+}

@@ -1,0 +1,57 @@
+package unnamed;
+
+import app.domain.model.RequestException;
+import app.domain.model.ScanException;
+
+import k.k_2;
+import k.p.c.g_2;
+
+/**
+ * Serves two checks, picked by kind. Kind 0 turns a false Boolean into RequestException and kind 1
+ * into ScanException. A true value passes and yields k_2.a.
+ */
+public final class BooleanGuard<T, R> implements i.b.t.d<T, R> {
+    public static final BooleanGuard itCheck = new BooleanGuard<>(0);
+    public static final BooleanGuard validCheck = new BooleanGuard<>(1);
+    public final int kind;
+
+    public BooleanGuard(int i) {
+        this.kind = i;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        try {
+            int i = this.kind;
+            // A kind other than 0 or 1 throws at once, whatever the input.
+            if (i != 0) {
+                if (i != 1) {
+                    throw null;
+                } else if (((Boolean) obj) == null) {
+                    g_2.a("valid");
+                    throw null;
+                } else if (!((Boolean) obj).booleanValue()) {
+                    throw new ScanException();
+                } else {
+                    return k_2.a;
+                }
+            } else if (obj == null) {
+                g_2.a("it");
+                throw null;
+            } else if (!((Boolean) obj).booleanValue()) {
+                throw new RequestException();
+            } else {
+                return k_2.a;
+            }
+        } catch (Throwable error) {
+            // Everything caught here, checked exceptions included, is rethrown unchanged, so apply
+            // needs no throws clause.
+            throw rethrow(error);
+        }
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}
