@@ -4,6 +4,8 @@ import android.widget.TextView;
 
 import f.r.q;
 
+import i.b.r.c;
+
 import k.p.c.g_2;
 
 import app.ui.binding.Sid9Binding;
@@ -41,7 +43,7 @@ public final class PhoneCallback<T> implements q {
             }
             TextView textView = binding.textError;
             g_2.a((Object) textView, "binding.textError");
-            i.b.r.c.a(textView);
+            c.a(textView);
         }
     }
 }

@@ -1,6 +1,8 @@
 package app.di;
 
-public final class FactoryDefinition extends k.p.c.h_2 implements k.p.b.p_2<n.b.c.o.a, n.b.c.l.a, i.a.a.a.f_2> {
+import io.michaelrocks.libphonenumber.android.PhoneNumberUtil;
+
+public final class FactoryDefinition extends k.p.c.h_2 implements k.p.b.p_2<n.b.c.o.a, n.b.c.l.a, PhoneNumberUtil> {
     public static final FactoryDefinition instance = new FactoryDefinition();
 
     @Override
@@ -12,7 +14,7 @@ public final class FactoryDefinition extends k.p.c.h_2 implements k.p.b.p_2<n.b.
             throw null;
         } else if (parameters != null) {
             // Built from a value taken from the scope; parameters are only checked for null.
-            return i.a.a.a.f_2.a(i.b.r.c.a(scope));
+            return PhoneNumberUtil.createInstance(i.b.r.c.a(scope));
         } else {
             k.p.c.g_2.a("it");
             throw null;

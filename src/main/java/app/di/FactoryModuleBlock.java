@@ -1,5 +1,7 @@
 package app.di;
 
+import io.michaelrocks.libphonenumber.android.PhoneNumberUtil;
+
 public final class FactoryModuleBlock extends k.p.c.h_2 implements k.p.b.l_2<n.b.c.k.a, k.k_2> {
     public static final FactoryModuleBlock instance = new FactoryModuleBlock();
 
@@ -12,9 +14,9 @@ public final class FactoryModuleBlock extends k.p.c.h_2 implements k.p.b.l_2<n.b
         }
         FactoryDefinition creator = FactoryDefinition.instance;
         n.b.c.g.b kind = n.b.c.g.b.Factory;
-        // Keyed by i.a.a.a.f_2, the type PresenterDefinition resolves from the scope, with kind
+        // Keyed by PhoneNumberUtil, the type PresenterDefinition resolves from the scope, with kind
         // Factory.
-        n.b.c.g.a beanDefinition = new n.b.c.g.a(null, null, k.p.c.o_2.a(i.a.a.a.f_2.class));
+        n.b.c.g.a beanDefinition = new n.b.c.g.a(null, null, k.p.c.o_2.a(PhoneNumberUtil.class));
         beanDefinition.a(creator);
         beanDefinition.a(kind);
         g.a.a.a.a.a(false, false, 1, module, beanDefinition);

@@ -1,7 +1,7 @@
 package app.di;
 
 import app.domain.usecase.Repositories;
-import app.client.mobile.platform.ui.auth.AuthViewModel;
+import app.auth.AuthViewModel;
 
 public final class ModelDefinition extends k.p.c.h_2 implements k.p.b.p_2<n.b.c.o.a, n.b.c.l.a, AuthViewModel> {
     public static final ModelDefinition instance = new ModelDefinition();

@@ -18,7 +18,7 @@ public final class ParametrizedDefinition extends k.p.c.h_2 implements k.p.b.p_2
             // indexing out of bounds.
             Object[] values = parameters.a;
             if (values.length <= 0) {
-                throw sneakyThrow(new n.b.c.h.f_2("Can't get parameter value #0 from " + parameters));
+                throw sneakyThrow(new org.koin.core.error.NoParameterFoundException("Can't get parameter value #0 from " + parameters));
             }
             // A non-String value throws ClassCastException; a null value passes through as a null
             // phone.

@@ -4,6 +4,8 @@ import app.data.local.AppPreferences;
 import app.api.ApiClient;
 import app.auth.verify.PhoneVerificationRepository;
 
+import io.michaelrocks.libphonenumber.android.PhoneNumberUtil;
+
 /**
  * Builds PhoneVerificationRepository from three scope lookups, each keyed by the exact class
  * requested here.
@@ -19,8 +21,8 @@ public final class PresenterDefinition extends k.p.c.h_2 implements k.p.b.p_2<n.
             k.p.c.g_2.a("$receiver");
             throw null;
         } else if (parameters != null) {
-            // Arguments in constructor order: ApiClient, then i.a.a.a.f_2, then AppPreferences.
-            return new PhoneVerificationRepository((ApiClient) scope.a(k.p.c.o_2.a(ApiClient.class), null, null), (i.a.a.a.f_2) scope.a(k.p.c.o_2.a(i.a.a.a.f_2.class), null, null), (AppPreferences) scope.a(k.p.c.o_2.a(AppPreferences.class), null, null));
+            // Arguments in constructor order: ApiClient, then PhoneNumberUtil, then AppPreferences.
+            return new PhoneVerificationRepository((ApiClient) scope.a(k.p.c.o_2.a(ApiClient.class), null, null), (PhoneNumberUtil) scope.a(k.p.c.o_2.a(PhoneNumberUtil.class), null, null), (AppPreferences) scope.a(k.p.c.o_2.a(AppPreferences.class), null, null));
         } else {
             k.p.c.g_2.a("it");
             throw null;

@@ -1,9 +1,9 @@
 package app.di;
 
 import app.domain.usecase.Repositories;
-import app.client.mobile.platform.ui.main.MainViewModel;
+import app.ui.auth.AuthViewModel;
 
-public final class RepositoryDefinition extends k.p.c.h_2 implements k.p.b.p_2<n.b.c.o.a, n.b.c.l.a, MainViewModel> {
+public final class RepositoryDefinition extends k.p.c.h_2 implements k.p.b.p_2<n.b.c.o.a, n.b.c.l.a, AuthViewModel> {
     public static final RepositoryDefinition instance = new RepositoryDefinition();
 
     @Override
@@ -15,7 +15,7 @@ public final class RepositoryDefinition extends k.p.c.h_2 implements k.p.b.p_2<n
             throw null;
         } else if (parameters != null) {
             // Repositories is resolved from the scope, as registered in CompositeModuleBlock.
-            return new MainViewModel((Repositories) scope.a(k.p.c.o_2.a(Repositories.class), null, null));
+            return new AuthViewModel((Repositories) scope.a(k.p.c.o_2.a(Repositories.class), null, null));
         } else {
             k.p.c.g_2.a("it");
             throw null;

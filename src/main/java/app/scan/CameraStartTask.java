@@ -4,26 +4,27 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.camera.core.Camera;
+import androidx.camera.core.CameraControl;
+import androidx.camera.core.CameraInfo;
+import androidx.camera.core.CameraSelector;
+import androidx.camera.core.ImageAnalysis;
+import androidx.camera.core.Preview;
+import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.camera.view.PreviewView;
+import androidx.core.content.ContextCompat;
 
-import f.b.k.y;
-import f.d.b.b2.m0;
-import f.d.b.b2.p0;
-import f.d.b.b2.u0;
-import f.d.b.d1;
-import f.d.b.q0;
-import f.d.b.q1;
-import f.d.b.r0;
-import f.d.b.t0;
-import f.d.b.v0;
+import com.google.common.util.concurrent.ListenableFuture;
+
 import f.r.p_2;
 import f.r.q;
 
 import g.e.a.b.c.p.d;
 
-import java.util.LinkedHashSet;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.TimeUnit;
+
+import io.reactivex.disposables.Disposable;
 
 import app.databinding.ResourceIds;
 import tw.com.galnozo.smartid9.R;
@@ -32,7 +33,7 @@ import tw.com.galnozo.smartid9.page.scan.ScanActivity;
 /** Binds the preview and analysis use cases once the camera provider is available. */
 public final class CameraStartTask implements Runnable {
     public final ScanActivity activity;
-    public final g.e.b.a.a.a cameraProviderFuture;
+    public final ListenableFuture cameraProviderFuture;
 
     @Override
     public final void run() {
@@ -40,56 +41,43 @@ public final class CameraStartTask implements Runnable {
         // sneakyThrow without being wrapped.
         try {
             Object providerResult = cameraProviderFuture.get();
-            f.d.c.c cameraProvider = (f.d.c.c) providerResult;
+            ProcessCameraProvider cameraProvider = (ProcessCameraProvider) providerResult;
             ScanActivity previewOwner = this.activity;
-            q1.b previewBuilder = new q1.b(u0.f());
-            // The message states the rule: a config may set a target resolution or a target aspect
-            // ratio, not both.
-            if (previewBuilder.a.a(m0.b, (Object) null) != null && previewBuilder.a.a(m0.d, (Object) null) != null) {
-                throw new IllegalArgumentException("Cannot use both setTargetResolution and setTargetAspectRatio on the same config.");
-            }
-            previewOwner.preview = new q1(previewBuilder.b());
+            previewOwner.preview = new Preview.Builder().build();
             ScanActivity analysisOwner = this.activity;
-            d1.c analysisBuilder = new d1.c(u0.f());
-            if (analysisBuilder.a.a(m0.b, (Object) null) != null && analysisBuilder.a.a(m0.d, (Object) null) != null) {
-                throw new IllegalArgumentException("Cannot use both setTargetResolution and setTargetAspectRatio on the same config.");
-            }
-            d1 analyzer = new d1(analysisBuilder.b());
+            ImageAnalysis analyzer = new ImageAnalysis.Builder().build();
             ScanActivity executorOwner = this.activity;
             ExecutorService cameraExecutor = executorOwner.cameraExecutor;
             // The analyzer is given the activity's executor before it is stored on the activity.
-            analyzer.a(cameraExecutor, executorOwner.new FrameAnalyzer());
+            analyzer.setAnalyzer(cameraExecutor, executorOwner.new FrameAnalyzer());
             analysisOwner.imageAnalysis = analyzer;
-            LinkedHashSet<t0> filters = new LinkedHashSet<>();
-            filters.add(new p0(1));
-            v0 cameraSelector = new v0(filters);
+            CameraSelector cameraSelector = new CameraSelector.Builder().requireLensFacing(CameraSelector.LENS_FACING_BACK).build();
             // Binding errors are only logged, so imageCapture can stay null; every later use
             // checks it for null first.
             try {
-                y.a();
-                cameraProvider.a_5.b();
+                cameraProvider.unbindAll();
                 // The result of binding is stored in imageCapture, which the torch observer and
                 // FocusPointLayoutListener read.
-                this.activity.imageCapture = cameraProvider.a(this.activity, cameraSelector, this.activity.preview, this.activity.imageAnalysis);
-                q1 preview = this.activity.preview;
+                this.activity.imageCapture = cameraProvider.bindToLifecycle(this.activity, cameraSelector, this.activity.preview, this.activity.imageAnalysis);
+                Preview preview = this.activity.preview;
                 if (preview != null) {
                     PreviewView viewFinder = (PreviewView) this.activity.findCachedViewById(ResourceIds.viewFinder);
                     // The surface provider is attached only after binding and only when a preview
                     // exists.
-                    preview.a(viewFinder.getSurfaceProvider());
+                    preview.setSurfaceProvider(viewFinder.getSurfaceProvider());
                 }
             } catch (Exception exc) {
                 o.a.a.d.a(exc);
             }
-            q0 camera = this.activity.imageCapture;
-            f.d.b.u0 cameraInfo;
-            // The flash button is wired only when a camera is bound and cameraInfo.d() is true;
+            Camera camera = this.activity.imageCapture;
+            CameraInfo cameraInfo;
+            // The flash button is wired only when a camera is bound and has a flash unit;
             // otherwise it takes the false form of the same call.
-            if (camera != null && (cameraInfo = camera.b()) != null && cameraInfo.d()) {
+            if (camera != null && (cameraInfo = camera.getCameraInfo()) != null && cameraInfo.hasFlashUnit()) {
                 AppCompatImageView imageFlash = (AppCompatImageView) this.activity.findCachedViewById(ResourceIds.imageFlash);
                 i.b.r.c.a(imageFlash);
-                i.b.r.b clicks = d.a((AppCompatImageView) this.activity.findCachedViewById(ResourceIds.imageFlash)).a(600L, TimeUnit.MILLISECONDS)
-                        .a(new i.b.t.c<Object>() {
+                Disposable clicks = d.a((AppCompatImageView) this.activity.findCachedViewById(ResourceIds.imageFlash)).throttleFirst(600L, TimeUnit.MILLISECONDS)
+                        .subscribe(new i.b.t.c<Object>() {
                     @Override
                     public final void accept(Object click) {
                         p_2<Boolean> torchState = CameraStartTask.this.activity.getViewModel().torchState;
@@ -109,15 +97,15 @@ public final class CameraStartTask implements Runnable {
                 @Override
                 public void b(Object value) {
                     Boolean torchOn = (Boolean) value;
-                    q0 camera = CameraStartTask.this.activity.imageCapture;
+                    Camera camera = CameraStartTask.this.activity.imageCapture;
                     if (camera != null) {
-                        r0 cameraControl = camera.d();
+                        CameraControl cameraControl = camera.getCameraControl();
                         if (cameraControl != null) {
-                            cameraControl.a(torchOn.booleanValue());
+                            cameraControl.enableTorch(torchOn.booleanValue());
                         }
                     }
                     int iconRes = torchOn.booleanValue() ? R.drawable.ic_flash_on : R.drawable.ic_flash;
-                    Drawable icon = f.j.e.a.c(CameraStartTask.this.activity, iconRes);
+                    Drawable icon = ContextCompat.getDrawable(CameraStartTask.this.activity, iconRes);
                     ((AppCompatImageView) CameraStartTask.this.activity.findCachedViewById(ResourceIds.imageFlash)).setImageDrawable(icon);
                 }
             });
@@ -130,7 +118,7 @@ public final class CameraStartTask implements Runnable {
         }
     }
 
-    public CameraStartTask(ScanActivity activity, g.e.b.a.a.a cameraProviderFuture) {
+    public CameraStartTask(ScanActivity activity, ListenableFuture cameraProviderFuture) {
         this.activity = activity;
         this.cameraProviderFuture = cameraProviderFuture;
     }

@@ -1,20 +1,18 @@
 package app.scan;
 
-import android.graphics.PointF;
-import android.util.Rational;
 import android.view.View;
 import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
 
+import androidx.camera.core.Camera;
+import androidx.camera.core.CameraControl;
+import androidx.camera.core.FocusMeteringAction;
+import androidx.camera.core.MeteringPoint;
+import androidx.camera.core.MeteringPointFactory;
+import androidx.camera.core.SurfaceOrientedMeteringPointFactory;
 import androidx.camera.view.PreviewView;
 
 import f.b.k.y;
-import f.d.b.a1;
-import f.d.b.o1;
-import f.d.b.p1;
-import f.d.b.q0;
-import f.d.b.r0;
-import f.d.b.w1;
 
 import java.util.concurrent.TimeUnit;
 
@@ -40,30 +38,26 @@ public final class FocusPointLayoutListener implements ViewTreeObserver.OnGlobal
                 float width = viewFinder.getWidth();
                 FrameLayout viewFinder1 = (PreviewView) this.activity.findCachedViewById(ResourceIds.viewFinder);
                 float height = viewFinder1.getHeight();
-                p1 factory = new w1(width, height);
+                MeteringPointFactory factory = new SurfaceOrientedMeteringPointFactory(width, height);
                 FrameLayout viewFinder2 = (PreviewView) this.activity.findCachedViewById(ResourceIds.viewFinder);
                 float centerWidth = viewFinder2.getWidth();
                 float half = 2;
                 FrameLayout viewFinder3 = (PreviewView) this.activity.findCachedViewById(ResourceIds.viewFinder);
                 // The centre is half the viewfinder's width and height; a 1080 by 1920 view gives
                 // (540, 960) before the factory converts it.
-                PointF center = factory.a(centerWidth / half, viewFinder3.getHeight() / half);
-                float x = center.x;
-                float y1 = center.y;
-                Rational aspectRatio = factory.a;
-                o1 autoFocusPoint = new o1(x, y1, 0.15F, aspectRatio);
-                q0 camera = this.activity.imageCapture;
+                MeteringPoint autoFocusPoint = factory.createPoint(centerWidth / half, viewFinder3.getHeight() / half);
+                Camera camera = this.activity.imageCapture;
                 // imageCapture is read again here, so a null at this point skips the request
                 // instead of throwing.
                 if (camera != null) {
-                    r0 cameraControl = camera.d();
+                    CameraControl cameraControl = camera.getCameraControl();
                     if (cameraControl != null) {
-                        a1.a actionBuilder = new a1.a(autoFocusPoint, 1);
+                        FocusMeteringAction.Builder actionBuilder = new FocusMeteringAction.Builder(autoFocusPoint, FocusMeteringAction.FLAG_AF);
                         TimeUnit unit = TimeUnit.SECONDS;
                         y.a(true, (Object) "autoCancelDuration must be at least 1");
                         // The fixed duration of one second converts to 1000 ms.
-                        actionBuilder.d = unit.toMillis(1L);
-                        cameraControl.a(new a1(actionBuilder));
+                        actionBuilder.setAutoCancelDuration(1L, unit);
+                        cameraControl.startFocusAndMetering(actionBuilder.build());
                     }
                 }
             }

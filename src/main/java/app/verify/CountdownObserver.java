@@ -36,13 +36,13 @@ public final class CountdownObserver<T> implements q {
         if (Integer.compare(countdownValue.intValue(), 0) > 0) {
             TextView textView2 = VerifyActivity.getBinding(this.activity).textCountDown;
             textView2.setVisibility(0);
-            textView2 = VerifyActivity.getBinding(this.activity).btResend;
+            textView2 = VerifyActivity.getBinding(this.activity).buttonResend;
             textView2.setVisibility(8);
             return;
         }
         TextView textView3 = VerifyActivity.getBinding(this.activity).textCountDown;
         textView3.setVisibility(8);
-        textView3 = VerifyActivity.getBinding(this.activity).btResend;
+        textView3 = VerifyActivity.getBinding(this.activity).buttonResend;
         textView3.setVisibility(0);
     }
 }

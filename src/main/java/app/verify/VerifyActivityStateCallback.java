@@ -4,7 +4,7 @@ import app.security.crypto.KeyboardVisibilityListener;
 import tw.com.galnozo.smartid9.R;
 import tw.com.galnozo.smartid9.page.verify.VerifyActivity;
 
-public final class VerifyActivityStateCallback implements KeyboardVisibilityListener {
+public final class VerifyActivityStateCallback implements KeyboardVisibilityListener.Listener {
     public final VerifyActivity activity;
 
     /**

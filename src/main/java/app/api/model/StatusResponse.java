@@ -1,10 +1,10 @@
 package app.api.model;
 
-import g.e.e.v.b;
+import com.google.gson.annotations.SerializedName;
 
 public final class StatusResponse {
 
-    @b("status")
+    @SerializedName("status")
     public boolean status;
 
 }

@@ -1,6 +1,6 @@
 package app.auth.api;
 
-import i.b.l_2;
+import io.reactivex.Single;
 
 public interface AuthRepository {
 
@@ -11,7 +11,7 @@ public interface AuthRepository {
     /**
      * Only sendCode returns l_2; the other checks answer directly with a boolean.
      */
-    l_2<Boolean> sendCode(String phone);
+    Single<Boolean> sendCode(String phone);
 
     boolean verifyCode(String code);
 

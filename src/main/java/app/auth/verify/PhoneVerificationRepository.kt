@@ -4,7 +4,7 @@ import app.data.local.AppPreferences
 import app.api.ApiClient
 import app.api.model.StatusResponse
 import app.auth.api.AuthRepository
-import com.google.i18n.phonenumbers.PhoneNumberUtil
+import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
 import io.reactivex.Single
 import io.reactivex.functions.Function
 import io.reactivex.schedulers.Schedulers
@@ -45,7 +45,7 @@ class PhoneVerificationRepository(
     }
 
     override fun logout() {
-        localData.loggedIn = true
+        localData.loggedIn = false
     }
 
     override fun isValidCode(smsCode: String): Boolean {

@@ -18,7 +18,7 @@ public final class AppPreferences {
 	
 	public final Context context;
 	public final SharedStore encryptManager;
-	public final PreferenceDelegate loggedIn;
+	private final PreferenceDelegate loggedIn;
 	
 	static {
 		g_2[] properties = new g_2[1];
@@ -57,5 +57,13 @@ public final class AppPreferences {
 				this.loggedIn = new PreferenceDelegate("key_logged_in", defaultValue, storeContext, store);
 			}
 		}
+	}
+	
+	public final boolean getLoggedIn() {
+		return (Boolean) loggedIn.getValue(this, $$delegatedProperties[0]);
+	}
+	
+	public final void setLoggedIn(boolean value) {
+		loggedIn.setValue(this, $$delegatedProperties[0], value);
 	}
 }

@@ -48,4 +48,38 @@ public final class PreferenceDelegate {
 			}
 		}
 	}
+	
+	/**
+	 * Reads the value stored under key, or defaultValue when none is stored. The stored type follows
+	 * the type of defaultValue.
+	 */
+	public Object getValue(Object thisRef, k.r.g_2 property) {
+		SharedPreferences store = (SharedPreferences) preferences.getValue();
+		if(defaultValue instanceof Boolean) {
+			return store.getBoolean(key, (Boolean) defaultValue);
+		} else if(defaultValue instanceof Integer) {
+			return store.getInt(key, (Integer) defaultValue);
+		} else if(defaultValue instanceof Long) {
+			return store.getLong(key, (Long) defaultValue);
+		} else if(defaultValue instanceof Float) {
+			return store.getFloat(key, (Float) defaultValue);
+		}
+		return store.getString(key, (String) defaultValue);
+	}
+	
+	public void setValue(Object thisRef, k.r.g_2 property, Object value) {
+		SharedPreferences.Editor editor = ((SharedPreferences) preferences.getValue()).edit();
+		if(value instanceof Boolean) {
+			editor.putBoolean(key, (Boolean) value);
+		} else if(value instanceof Integer) {
+			editor.putInt(key, (Integer) value);
+		} else if(value instanceof Long) {
+			editor.putLong(key, (Long) value);
+		} else if(value instanceof Float) {
+			editor.putFloat(key, (Float) value);
+		} else {
+			editor.putString(key, (String) value);
+		}
+		editor.apply();
+	}
 }

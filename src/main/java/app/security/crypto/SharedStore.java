@@ -1,7 +1,7 @@
 package app.security.crypto;
 
 public final class SharedStore {
-    public g.e.c.a.a cache;
+    public com.google.crypto.tink.Aead aead;
     /**
      * Static, so every SharedStore shares one buffer; it starts empty.
      */

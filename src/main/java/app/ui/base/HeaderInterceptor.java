@@ -6,20 +6,20 @@ import app.api.ApiClient;
 
 import k.p.c.g_2;
 
-import l.e0;
-import l.i0;
-import l.z;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Adds the app version, the OS release and the device model as headers to every request through
  * the client.
  */
-public final class HeaderInterceptor implements z {
+public final class HeaderInterceptor implements Interceptor {
 	
 	public final RetrofitProvider provider;
 	
 	@Override
-	public i0 intercept(z.a chain) {
+	public Response intercept(Interceptor.Chain chain) throws java.io.IOException {
 		
 		if(chain == null) {
 			g_2.a("chain");
@@ -27,13 +27,13 @@ public final class HeaderInterceptor implements z {
 		}
 		
 		RetrofitProvider currentProvider = provider;
-		e0 request = chain.request();
+		Request request = chain.request();
 		
 		if(request == null) {
 			throw null;
 		}
 		
-		e0.a requestBuilder = new e0.a(request);
+		Request.Builder requestBuilder = request.newBuilder();
 		
 		// The provider must be an ApiClient. Any other subclass fails this cast.
 		ApiClient apiClient = (ApiClient)currentProvider;
@@ -41,15 +41,15 @@ public final class HeaderInterceptor implements z {
 			throw null;
 		}
 		
-		requestBuilder.a("App-Version", apiClient.version);
+		requestBuilder.header("App-Version", apiClient.version);
 		String headerValue = Build.VERSION.RELEASE;
 		g_2.a(headerValue, "Build.VERSION.RELEASE");
-		requestBuilder.a("OS-Version", headerValue);
+		requestBuilder.header("OS-Version", headerValue);
 		headerValue = Build.MODEL;
 		g_2.a(headerValue, "Build.MODEL");
-		requestBuilder.a("Device-Info", headerValue);
+		requestBuilder.header("Device-Info", headerValue);
 		
-		return chain.a(requestBuilder.a());
+		return chain.proceed(requestBuilder.build());
 	}
 	
 	public HeaderInterceptor(RetrofitProvider provider) {

@@ -9,12 +9,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.LiveData;
 
-import f.b.k.n_2;
 import f.b.k.o_2;
 import f.r.q;
+
+import com.google.android.gms.common.GoogleApiAvailability;
 
 import k.p.c.g_2;
 
@@ -30,21 +31,18 @@ public abstract class LoadingActivity extends o_2 {
 	public abstract BaseViewModel getViewModel();
 	@Override
 	public boolean j() {
-		f_4.a();
+		onBackPressed();
 		return true;
 	}
 	
 	@Override
 	public void onCreate(Bundle saveInstance) {
 		super.onCreate(saveInstance);
-		n_2.a builder = new n_2.a(this);
-		builder.a.m = false;
+		AlertDialog.Builder builder = new AlertDialog.Builder(this);
+		builder.setCancelable(false);
 		View loadingView = LayoutInflater.from(this).inflate(R.layout.dialog_progress, null);
-		AlertController.b params = builder.a;
-		params.t = loadingView;
-		params.s = 0;
-		params.u = false;
-		n_2 createdDialog = builder.a();
+		builder.setView(loadingView);
+		AlertDialog createdDialog = builder.create();
 		g_2.a(createdDialog, "AlertDialog.Builder(this…l))\n            .create()");
 		// Built once per activity and reused for every show and dismiss below.
 		loadingDialog = createdDialog;
@@ -52,7 +50,7 @@ public abstract class LoadingActivity extends o_2 {
 		if(viewModel != null) {
 			LiveData loadingState = viewModel.loadingState;
 			if(loadingState != null) {
-				loadingState.a(this, (q)(new q() {
+				loadingState.observe(this, (q)(new q() {
 					public void b(Object value) {
 						Boolean show = (Boolean)value;
 						g_2.a(show, "show");
@@ -73,7 +71,7 @@ public abstract class LoadingActivity extends o_2 {
 		if(toastViewModel != null) {
 			LiveData toastMessage = toastViewModel.toastMessage;
 			if(toastMessage != null) {
-				toastMessage.a(this, (q)(new q() {
+				toastMessage.observe(this, (q)(new q() {
 					public void b(Object value) {
 						String it = (String)value;
 						// Duration 0 is the short toast length.
@@ -90,31 +88,29 @@ public abstract class LoadingActivity extends o_2 {
 		if(connectionViewModel != null) {
 			LiveData noConnectionState = connectionViewModel.noConnectionState;
 			if(noConnectionState != null) {
-				noConnectionState.a(this, (q)(new q() {
+				noConnectionState.observe(this, (q)(new q() {
 					public void b(Object value) {
 						Activity activity = LoadingActivity.this;
 						// A new alert is built on every emission, so repeated emissions can stack
 						// dialogs. OK does nothing beyond the alert's own dismissal.
-						n_2.a alertBuilder = new n_2.a(activity);
+						AlertDialog.Builder alertBuilder = new AlertDialog.Builder(activity);
 						String message = activity.getString(R.string.AlertsContent_NoConnect);
-						AlertController.b alertParams = alertBuilder.a;
-						alertParams.h = message;
-						alertParams.i = "OK";
-						alertParams.j = NoOpClickListener.INSTANCE;
-						alertBuilder.b();
+						alertBuilder.setMessage(message);
+						alertBuilder.setPositiveButton("OK", NoOpClickListener.INSTANCE);
+						alertBuilder.show();
 					}
 				}));
 			}
 		}
 		
 		// Gms Check
-		g.e.a.b.c.d availability = g.e.a.b.c.d.c;
+		GoogleApiAvailability availability = GoogleApiAvailability.getInstance();
 		g_2.a(availability, "GoogleApiAvailability.getInstance()");
 		int resultCode;
 		// A nonzero result means Play services are unusable. Cancelling the error dialog finishes
 		// this activity, and 123 is the request code passed for any resolution result.
-		if((resultCode = availability.a((Context)this, g.e.a.b.c.e.a_5)) != 0) {
-			Dialog errorDialog = availability.a((Activity)this, resultCode, 123, (DialogInterface.OnCancelListener)(new CancelFinishListener(this)));
+		if((resultCode = availability.isGooglePlayServicesAvailable((Context)this)) != 0) {
+			Dialog errorDialog = availability.getErrorDialog((Activity)this, resultCode, 123, (DialogInterface.OnCancelListener)(new CancelFinishListener(this)));
 			errorDialog.show();
 		}
 	}

@@ -5,9 +5,9 @@ import java.lang.reflect.Type;
 
 import k.p.c.g_2;
 
-import l.a0;
-import l.h0;
-import l.j0;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 import retrofit2.Converter;
 import retrofit2.Retrofit;
@@ -19,21 +19,20 @@ import retrofit2.Retrofit;
 public final class PlainTextConverterFactory extends Converter.Factory {
 	
 	@Override
-	public Converter<?, h0> requestBodyConverter(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
+	public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
 		return g_2.a(String.class, type) ? (Converter)StringRequestConverter.INSTANCE : null;
 	}
 	
 	@Override
-	public Converter<j0, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
+	public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
 		return (Converter)(g_2.a(String.class, type) ? StringResponseConverter.INSTANCE : null);
 	}
 	
 	/**
 	 * Media type attached to every String request body.
 	 */
-	public static final a0 TEXT_PLAIN;
+	public static final MediaType TEXT_PLAIN;
 	static {
-		a0.a mediaTypeCompanion = a0.f;
-		TEXT_PLAIN = a0.a.b("text/plain");
+		TEXT_PLAIN = MediaType.get("text/plain");
 	}
 }

@@ -3,6 +3,7 @@ package app.ui.base;
 import android.content.Context;
 
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import java.util.concurrent.TimeUnit;
 
@@ -10,10 +11,11 @@ import app.api.ApiClient;
 
 import k.p.c.g_2;
 
-import l.c0;
-import l.z;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
@@ -33,14 +35,16 @@ public abstract class RetrofitProvider {
 		// only ApiClient is expected to extend this class
 		ApiClient apiClient = (ApiClient) this;
 		String baseUrl = ApiClient.BASE_URL;
+		// The setting smartid9.api.url points the client at another server, such as a local one.
+		baseUrl = System.getProperty("smartid9.api.url", baseUrl);
 		
-		g.e.e.e gsonBuilder = new g.e.e.e();
-		gsonBuilder.n = true;
+		GsonBuilder gsonBuilder = new GsonBuilder();
+		gsonBuilder.setPrettyPrinting();
 		// Dates use a year-month-day pattern with a four-digit year.
-		gsonBuilder.h = "yyyy-MM-dd";
-		Gson gson = gsonBuilder.a();
+		gsonBuilder.setDateFormat("yyyy-MM-dd");
+		Gson gson = gsonBuilder.create();
 		
-		g.g.a.a.a.g_2 callAdapterFactory = new g.g.a.a.a.g_2(null);
+		RxJava2CallAdapterFactory callAdapterFactory = RxJava2CallAdapterFactory.create();
 		g_2.a(callAdapterFactory, "RxJava2CallAdapterFactory.create()");
 		Retrofit.Builder retrofitBuilder = (new Retrofit.Builder())
 			.addCallAdapterFactory(callAdapterFactory)
@@ -48,43 +52,42 @@ public abstract class RetrofitProvider {
 			.addConverterFactory(new PlainTextConverterFactory())
 			.baseUrl(baseUrl);
 		
-		c0.a clientBuilder = new c0.a();
+		OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
 		TimeUnit unit = TimeUnit.SECONDS;
 		if((unit) == null) {
 			g_2.a("unit");
 			throw null;
 		} else {
 			// Three separate timeouts are each set to 60 seconds.
-			clientBuilder.y = l.m0.c.a("timeout", 60L, unit);
+			clientBuilder.connectTimeout(60L, unit);
 			unit = TimeUnit.SECONDS;
 			if(unit == null) {
 				g_2.a("unit");
 				throw null;
 			} else {
-				clientBuilder.z = l.m0.c.a("timeout", 60L, unit);
+				clientBuilder.readTimeout(60L, unit);
 				unit = TimeUnit.SECONDS;
 				if(unit == null) {
 					g_2.a("unit");
 					throw null;
 				} else {
-					clientBuilder.A = l.m0.c.a("timeout", 60L, unit);
-					z.b interceptorCompanion = z.a_5;
+					clientBuilder.writeTimeout(60L, unit);
 					// Passing this before the subclass constructor finishes. The interceptor reads
 					// version only when a request runs, which is after construction.
 					HeaderInterceptor headerInterceptor = new HeaderInterceptor(this);
 					// Added before the logging interceptor, so anything logged already carries
 					// these headers.
-					clientBuilder.c_3.add(headerInterceptor);
-					l.n0.a loggingInterceptor = new l.n0.a(null, 1);
+					clientBuilder.addInterceptor(headerInterceptor);
+					HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
 					// At level NONE the logging interceptor writes nothing.
-					l.n0.a.a_2 level = l.n0.a.a_2.NONE;
+					HttpLoggingInterceptor.Level level = HttpLoggingInterceptor.Level.NONE;
 					if(level == null) {
 						g_2.a("level");
 						throw null;
 					} else {
-						loggingInterceptor.c_3 = level;
-						clientBuilder.c_3.add(loggingInterceptor);
-						retrofit = retrofitBuilder.client(new c0(clientBuilder)).build();
+						loggingInterceptor.setLevel(level);
+						clientBuilder.addInterceptor(loggingInterceptor);
+						retrofit = retrofitBuilder.client(clientBuilder.build()).build();
 						g_2.a(retrofit, "Retrofit.Builder()\n     \u2026t())\n            .build()");
 						return;
 					}

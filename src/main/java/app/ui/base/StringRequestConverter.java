@@ -2,7 +2,7 @@ package app.ui.base;
 
 import k.p.c.g_2;
 
-import l.h0;
+import okhttp3.RequestBody;
 
 import retrofit2.Converter;
 
@@ -15,8 +15,7 @@ public final class StringRequestConverter<F, T> implements Converter {
 	@Override
 	public Object convert(Object value) {
 		String text = (String)value;
-		h0.a requestBodyCompanion = h0.Companion;
 		g_2.a(text, "value");
-		return requestBodyCompanion.a(text, PlainTextConverterFactory.TEXT_PLAIN);
+		return RequestBody.create(text, PlainTextConverterFactory.TEXT_PLAIN);
 	}
 }

@@ -2,7 +2,7 @@ package app.ui.base;
 
 import java.io.IOException;
 
-import l.j0;
+import okhttp3.ResponseBody;
 
 import retrofit2.Converter;
 
@@ -12,7 +12,7 @@ public final class StringResponseConverter<F, T> implements Converter {
     public Object convert(Object value) throws IOException {
         // Reads the whole body into memory once. The body cannot be read again, and I/O failures
         // propagate as IOException.
-        String string = ((j0)value).string();
+        String string = ((ResponseBody)value).string();
         return string;
     }
 

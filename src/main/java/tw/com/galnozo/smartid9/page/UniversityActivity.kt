@@ -2,10 +2,11 @@ package tw.com.galnozo.smartid9.page
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import app.domain.model.DiplomaRecord
-import kotlinx.android.synthetic.main.activity_university.*
 import tw.com.galnozo.smartid9.R
+import tw.com.galnozo.smartid9.widget.TitleTextView
 
 class UniversityActivity : AppCompatActivity() {
 
@@ -16,6 +17,15 @@ class UniversityActivity : AppCompatActivity() {
     val certificate: DiplomaRecord by lazy {
         intent.getSerializableExtra("key_university") as DiplomaRecord
     }
+
+    // The layout's views, looked up by id.
+    private val toolbar get() = findViewById<Toolbar>(R.id.toolbar)
+    private val titleUniversityName get() = findViewById<TitleTextView>(R.id.titleUniversityName)
+    private val titleStudentName get() = findViewById<TitleTextView>(R.id.titleStudentName)
+    private val titleIssueDate get() = findViewById<TitleTextView>(R.id.titleIssueDate)
+    private val titleCertificateNumber get() = findViewById<TitleTextView>(R.id.titleCertificateNumber)
+    private val titleStudentId get() = findViewById<TitleTextView>(R.id.titleStudentId)
+    private val titleDiplomaMajor get() = findViewById<TitleTextView>(R.id.titleDiplomaMajor)
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,6 +1,6 @@
 package tw.com.galnozo.smartid9.data.remote;
 
-import i.b.l_2;
+import io.reactivex.Single;
 
 import app.api.model.StatusResponse;
 
@@ -12,5 +12,5 @@ public interface Api {
      * Retrofit puts the phone into the request URL as a path segment.
      */
     @GET("health-card-accounts/check-phone/{phone}")
-    l_2<StatusResponse> checkPhone(@Path("phone") String phone);
+    Single<StatusResponse> checkPhone(@Path("phone") String phone);
 }

@@ -6,15 +6,16 @@ import android.view.View;
 import android.webkit.URLUtil;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonIOException;
 
 import f.b.k.o_2;
-import f.u.d.l_2;
-
-import g.e.e.k_2;
 
 import java.io.IOException;
 import java.io.StringWriter;
@@ -60,7 +61,7 @@ public final class GeneralResultActivity extends o_2 {
         g_2.a(toolbar, "toolbar");
         Drawable navigationIcon = toolbar.getNavigationIcon();
         if (navigationIcon != null) {
-            navigationIcon.setTint(f.j.e.a.a(this, R.color.purple));
+            navigationIcon.setTint(ContextCompat.getColor(this, R.color.purple));
         }
         ((Toolbar) findCachedViewById(ResourceIds.toolbar)).setNavigationOnClickListener(new View.OnClickListener() {
             @Override
@@ -76,17 +77,17 @@ public final class GeneralResultActivity extends o_2 {
             filteredString.add(0, e.a(filteredString));
             filteredString.remove(i.b.r.c.a(filteredString));
         }
-        g.e.e.e gsonBuilder = new g.e.e.e();
-        gsonBuilder.n = true;
-        Gson gson = gsonBuilder.a();
+        GsonBuilder gsonBuilder = new GsonBuilder();
+        gsonBuilder.setPrettyPrinting();
+        Gson gson = gsonBuilder.create();
         Class listClass = filteredString.getClass();
         StringWriter writer = new StringWriter();
         try {
             // Writing to a StringWriter does no real I/O, but the checked IOException still has to
-            // be handled, so it is rethrown wrapped in k_2.
-            gson.a(filteredString, listClass, gson.a(writer));
+            // be handled, so it is rethrown wrapped in JsonIOException.
+            gson.toJson(filteredString, listClass, gson.newJsonWriter(writer));
         } catch (IOException exception) {
-            throw new k_2(exception);
+            throw new JsonIOException(exception);
         }
         String json = writer.toString();
         g_2.a(json, "GsonBuilder()\n        .s…e()\n        .toJson(this)");
@@ -95,13 +96,13 @@ public final class GeneralResultActivity extends o_2 {
         o.a.a.d.b(json, objArr);
         RecyclerView recyclerView = (RecyclerView) findCachedViewById(ResourceIds.recyclerView);
         g_2.a(recyclerView, "recyclerView");
-        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
-        ((RecyclerView) findCachedViewById(ResourceIds.recyclerView)).addItemDecoration(new l_2(this, 1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        ((RecyclerView) findCachedViewById(ResourceIds.recyclerView)).addItemDecoration(new DividerItemDecoration(this, 1));
         ResultAdapter resultAdapter = new ResultAdapter();
         // The adapter's items are replaced before it is attached to the RecyclerView.
         resultAdapter.items.clear();
         resultAdapter.items.addAll(filteredString);
-        resultAdapter.a_5.b();
+        resultAdapter.notifyDataSetChanged();
         RecyclerView recyclerView2 = (RecyclerView) findCachedViewById(ResourceIds.recyclerView);
         g_2.a(recyclerView2, "recyclerView");
         recyclerView2.setAdapter(resultAdapter);

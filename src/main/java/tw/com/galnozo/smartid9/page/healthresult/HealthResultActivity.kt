@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
-import tw.com.galnozo.domain.model.HealthCard
+import app.domain.model.MedicalCertificate as HealthCard
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone

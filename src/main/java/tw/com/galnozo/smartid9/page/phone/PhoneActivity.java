@@ -5,22 +5,24 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.hbb20.CountryCodePicker;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 
-import f.b.k.n_2;
 import f.m.f_2;
 
-import i.b.h_2;
-import i.b.k_2;
-import i.b.l_2;
-import i.b.p_2;
 import i.b.r.c;
-import i.b.u.e.c.e;
+
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
@@ -33,7 +35,7 @@ import app.domain.usecase.Repositories;
 import app.domain.usecase.StatusMapper;
 import app.domain.usecase.ConstantMapper;
 import app.security.crypto.KeyboardVisibilityListener;
-import app.state.Outcome;
+import app.state.PhoneState;
 import app.ui.auth.AuthViewModel;
 import app.ui.auth.DismissListener;
 import app.ui.auth.LoadingObserver;
@@ -47,8 +49,8 @@ import app.ui.auth.ErrorConsumer;
 import app.ui.base.LoadingActivity;
 import app.ui.binding.Sid9Binding;
 
-import unnamed.CheckPhoneFunctions;
-import unnamed.PhoneEventObserver;
+import unnamed.BooleanGuard;
+import unnamed.PhoneCallback;
 
 import tw.com.galnozo.smartid9.R;
 
@@ -72,14 +74,12 @@ public final class PhoneActivity extends LoadingActivity {
     }
 
     public static final void showNotInWhiteListDialog(PhoneActivity activity) {
-        n_2.a builder = new n_2.a(activity);
-        AlertController.b params = builder.a;
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         // This message and the OK button with DismissListener are the only content of the dialog.
-        params.h = "This phone number is not in the white list.";
+        builder.setMessage("This phone number is not in the white list.");
         DismissListener dismissListener = DismissListener.instance;
-        params.i = "OK";
-        params.j = dismissListener;
-        builder.b();
+        builder.setPositiveButton("OK", dismissListener);
+        builder.show();
     }
 
     @Override
@@ -88,12 +88,12 @@ public final class PhoneActivity extends LoadingActivity {
         // The view model and activity are set on the binding before any observers are registered.
         ViewDataBinding viewDataBinding = f_2.a(this, R.layout.activity_phone);
         ((Sid9Binding) viewDataBinding).setViewModel(getViewModel());
-        ((Sid9Binding) viewDataBinding).setActivity(this);
+        ((Sid9Binding) viewDataBinding).setLifecycleOwner(this);
         g_2.a(viewDataBinding, "DataBindingUtil.setConte\u2026ctivity\n                }");
         binding = (Sid9Binding) viewDataBinding;
         getViewModel().networkErrorEvent.a(this, new PhoneSuccessObserver(this));
-        getViewModel().networkErrorEvent.a(this, new PhoneEventObserver(0, this));
-        getViewModel().serverErrorEvent.a(this, new PhoneEventObserver(1, this));
+        getViewModel().networkErrorEvent.a(this, new PhoneCallback(0, this));
+        getViewModel().serverErrorEvent.a(this, new PhoneCallback(1, this));
         getViewModel().formattedPhoneNumber.a(this, new VerifyNavigationObserver(this));
         Sid9Binding sid9Binding = binding;
         if (sid9Binding == null) {
@@ -104,9 +104,9 @@ public final class PhoneActivity extends LoadingActivity {
         KeyboardVisibilityListener keyboard = new KeyboardVisibilityListener(constraintLayout);
         PhoneActivityCallbacks phoneActivityCallbacks = new PhoneActivityCallbacks(this);
         keyboard.listeners.add(phoneActivityCallbacks);
-        h_2<Object> clicks = g.e.a.b.c.p.d.a((FloatingActionButton) findCachedViewById(ResourceIds.buttonNext));
+        Observable<Object> clicks = g.e.a.b.c.p.d.a((FloatingActionButton) findCachedViewById(ResourceIds.buttonNext));
         g_2.a(clicks, "RxView.clicks(buttonNext)");
-        i.b.r.b clickDisposable = c.a(clicks).a(new i.b.t.c<Object>() {
+        Disposable clickDisposable = c.a(clicks).subscribe(new i.b.t.c<Object>() {
             @Override
             public final void accept(Object obj) {
                 AuthViewModel viewModel = PhoneActivity.this.getViewModel();
@@ -127,53 +127,52 @@ public final class PhoneActivity extends LoadingActivity {
                     }
                     // The formatted number is what the whole chain finally emits. The raw joined
                     // number goes only to CodeVerifier.
-                    String formattedNumber = repositories.authRepository.formatPhoneNumber(fullNumber);
+                    String formattedNumber = repositories.authRepository.fetchToken(fullNumber);
                     // Steps run in order: the network check, afterNetworkCheck, then CodeVerifier.
                     // The phone check is never reached without the network step.
-                    l_2 map = repositories.systemRepository.checkNetwork().a(CheckPhoneFunctions.afterNetworkCheck).a(new CodeVerifier(repositories, fullNumber));
+                    Single map = repositories.systemRepository.observeNetwork().map(BooleanGuard.itCheck).map(new CodeVerifier(repositories, fullNumber));
                     StatusMapper statusMapper = new StatusMapper(repositories, formattedNumber);
                     i.b.u.b.b.a(statusMapper, "mapper is null");
-                    l_2 map2 = new e(map, statusMapper).a(CheckPhoneFunctions.afterPhoneCheck).a(new ConstantMapper(formattedNumber));
+                    Single map2 = map.flatMap(statusMapper).map(BooleanGuard.validCheck).map(new ConstantMapper(formattedNumber));
                     g_2.a(map2, "systemRepository.checkNe\u2026 .map { formattedNumber }");
                     // Zip with a 600 ms timer so the check takes at least that long
                     Boolean delayedItem = true;
                     i.b.u.b.b.a(delayedItem, "item is null");
                     // The emitted true is only a timing signal. The zipped result comes from the
                     // phone check chain.
-                    l_2 minimumDelay = new i.b.u.e.c.f_2<>(delayedItem).a(600L, TimeUnit.MILLISECONDS);
+                    Single minimumDelay = Single.just(delayedItem).delay(600L, TimeUnit.MILLISECONDS);
                     PhoneCombiner zipper = PhoneCombiner.instance;
                     i.b.u.b.b.a(map2, "source1 is null");
                     i.b.u.b.b.a(minimumDelay, "source2 is null");
                     i.b.t.d zipFunction = i.b.u.b.a.a(zipper);
                     // Zip emits only after both sources have emitted, so a fast check still waits
                     // the full 600 ms. An error from either source ends the zip at once.
-                    p_2[] sourceArray = {map2, minimumDelay};
+                    SingleSource[] sourceArray = {map2, minimumDelay};
                     i.b.u.b.b.a(zipFunction, "zipper is null");
                     i.b.u.b.b.a(sourceArray, "sources is null");
-                    i.b.u.e.c.j_2 sources = new i.b.u.e.c.j_2<>(sourceArray, zipFunction);
-                    k_2 mainThread = i.b.q.b.a.a();
+                    Single sources = Single.zipArray(zipFunction, sourceArray);
+                    Scheduler mainThread = AndroidSchedulers.mainThread();
                     i.b.u.b.b.a(mainThread, "scheduler is null");
                     // Results are moved to the scheduler held in mainThread before the callbacks
                     // below run, since those callbacks update the view model.
-                    i.b.u.e.c.h_2 onTerminateDetach = new i.b.u.e.c.h_2<>(sources, mainThread);
+                    Single onTerminateDetach = sources.observeOn(mainThread);
                     LoadingObserver callback = new LoadingObserver(viewModel, selectedCountryCodeWithPlus);
                     i.b.u.b.b.a(callback, "onSubscribe is null");
                     // LoadingObserver runs when the chain is subscribed, before the network check
                     // starts.
-                    i.b.u.e.c.d transactionId = new i.b.u.e.c.d<>(onTerminateDetach, callback);
+                    Single transactionId = onTerminateDetach.doOnSubscribe(callback);
                     CompletionAction callback2 = new CompletionAction(viewModel, selectedCountryCodeWithPlus);
                     i.b.u.b.b.a(callback2, "onFinally is null");
                     // CompletionAction runs once the chain ends, whether by success, error or
                     // disposal, so it should undo whatever LoadingObserver set.
-                    l_2 subscribe = new i.b.u.e.c.c<>(transactionId, callback2);
+                    Single subscribe = transactionId.doFinally(callback2);
                     PhoneNumberConsumer onSuccess = new PhoneNumberConsumer(viewModel, selectedCountryCodeWithPlus);
                     ErrorConsumer net = new ErrorConsumer(viewModel, selectedCountryCodeWithPlus);
                     i.b.u.b.b.a(onSuccess, "onSuccess is null");
                     i.b.u.b.b.a(net, "onError is null");
-                    i.b.u.d.a observer = new i.b.u.d.a<>(onSuccess, net);
                     // Nothing in the chain runs until this subscribe call. Each click starts a
                     // fresh, independent check.
-                    subscribe.a(observer);
+                    Disposable observer = subscribe.subscribe(onSuccess, net);
                     g_2.a(observer, "authUseCase.checkPhoneNu\u2026     }\n                })");
                     c.a(observer, viewModel);
                 }
@@ -193,7 +192,7 @@ public final class PhoneActivity extends LoadingActivity {
             throw new NullPointerException("view == null");
         }
         // Every text change hides the error text and puts the underline back to its default look.
-        i.b.r.b textDisposable = new g.g.b.d.c(editText).a(new i.b.t.c() {
+        Disposable textDisposable = RxTextView.afterTextChangeEvents(editText).subscribe(new i.b.t.c() {
             @Override
             public void accept(Object obj) {
                 Sid9Binding sid9Binding = binding;
@@ -215,7 +214,7 @@ public final class PhoneActivity extends LoadingActivity {
     /**
      * Lets code outside the class set the underline state.
      */
-    public static final void updateState(PhoneActivity activity, Outcome.PhoneState phoneState) {
+    public static final void applyStateTo(PhoneActivity activity, PhoneState phoneState) {
         activity.applyState(phoneState);
     }
 
@@ -223,13 +222,13 @@ public final class PhoneActivity extends LoadingActivity {
      * Null means the default look, chosen by isPurpleTheme. The three known states map to fixed
      * drawables. Any other state throws k.d.
      */
-    public final void applyState(Outcome.PhoneState phoneState) {
+    public final void applyState(PhoneState phoneState) {
         int i;
-        if (g_2.a(phoneState, Outcome.PhoneState.PhoneShowEvent.instance)) {
+        if (g_2.a(phoneState, PhoneState.PhoneShowEvent.INSTANCE)) {
             i = R.drawable.background_rounded_purple;
-        } else if (g_2.a(phoneState, Outcome.PhoneState.PhoneHideEvent.instance)) {
+        } else if (g_2.a(phoneState, PhoneState.PhoneHideEvent.INSTANCE)) {
             i = R.drawable.background_rounded_grey;
-        } else if (g_2.a(phoneState, Outcome.PhoneState.PhoneSuccessEvent.instance)) {
+        } else if (g_2.a(phoneState, PhoneState.PhoneSuccessEvent.INSTANCE)) {
             // PhoneSuccessEvent shows the red warning circle, not the purple background.
             i = R.drawable.shape_circle_warning_red;
         } else if (phoneState != null) {

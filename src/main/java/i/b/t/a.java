@@ -1,0 +1,5 @@
+package i.b.t;
+
+/** Shrunk name of RxJava's Action. */
+public interface a extends io.reactivex.functions.Action {
+}

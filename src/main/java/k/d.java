@@ -1,0 +1,5 @@
+package k;
+
+/** Shrunk name of Kotlin's NoWhenBranchMatchedException. */
+public class d extends kotlin.NoWhenBranchMatchedException {
+}
