@@ -1,5 +1,7 @@
 // Stand-in for CameraX (the camera is a device; CameraX is not served here).
-// PreviewView: the viewfinder in a layout. Nothing is drawn; it stays a dark frame.
+// PreviewView: the viewfinder in a layout. Nothing is drawn; it stays a dark frame. When the
+// preview asks for a surface it lays itself out again, as CameraX's view does when it adds the
+// view that shows the camera.
 package androidx.camera.view;
 
 import android.content.Context;
@@ -10,8 +12,7 @@ import android.widget.FrameLayout;
 import androidx.camera.core.Preview;
 
 public final class PreviewView extends FrameLayout {
-    private final Preview.SurfaceProvider surfaceProvider = new Preview.SurfaceProvider() {
-    };
+    private final Preview.SurfaceProvider surfaceProvider = this::requestLayout;
 
     public PreviewView(Context context) {
         this(context, null);
