@@ -2,7 +2,6 @@ package tw.com.galnozo.smartid9.base;
 
 import static org.junit.Assert.*;
 
-import android.os.Looper;
 
 import com.google.crypto.tink.Aead;
 
@@ -81,7 +80,7 @@ public class AppStartTest extends AppTestCase {
         app.lifecycleHelper.disposables.add(held);
         ActivityController<PhoneActivity> first = Robolectric.buildActivity(PhoneActivity.class).setup();
         ActivityController<PhoneActivity> second = Robolectric.buildActivity(PhoneActivity.class).setup();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertTrue(second.get().getViewModel() instanceof app.ui.auth.AuthViewModel);
         assertEquals(2, app.activityCount);
         second.pause().stop().destroy();

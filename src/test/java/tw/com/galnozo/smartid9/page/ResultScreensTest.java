@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
@@ -52,7 +51,7 @@ public class ResultScreensTest extends AppTestCase {
     private static <T extends Activity> T open(Class<T> type, String key, java.io.Serializable extra) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), type).putExtra(key, extra);
         T activity = Robolectric.buildActivity(type, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         return activity;
     }
 
@@ -119,10 +118,7 @@ public class ResultScreensTest extends AppTestCase {
         assertEquals("Name", ((TextView) row(a, 1).findViewById(R.id.textTitle)).getText().toString());
         assertEquals("Alice", ((TextView) row(a, 1).findViewById(R.id.textContent)).getText().toString());
         assertEquals("plain line", ((TextView) row(a, 2)).getText().toString());
-        for (long end = System.currentTimeMillis() + 8000; image.getDrawable() == null; Thread.sleep(20)) {
-            shadowOf(Looper.getMainLooper()).idle();
-            assertTrue("logo not loaded", System.currentTimeMillis() < end);
-        }
+        await(() -> image.getDrawable() != null);
         assertEquals("/logo.png", server.takeRequest().getPath());
         back(a);
     }

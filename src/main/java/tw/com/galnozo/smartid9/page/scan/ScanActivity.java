@@ -19,7 +19,6 @@ import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 
 import java.nio.ByteBuffer;
-import java.util.HashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -42,7 +41,6 @@ import tw.com.galnozo.smartid9.page.healthresult.HealthResultActivity;
  * QR scan screen: shows the camera preview and opens the result screen for the first code read.
  */
 public final class ScanActivity extends LoadingActivity {
-    public HashMap cachedViews;
     public Preview preview;
     public ImageAnalysis imageAnalysis;
     /** The bound camera; null until CameraStartTask binds one. */
@@ -86,17 +84,9 @@ public final class ScanActivity extends LoadingActivity {
         finish();
     }
 
-    /** Same lookup cache as in PhoneActivity. */
-    public View findCachedViewById(int i) {
-        if (this.cachedViews == null) {
-            this.cachedViews = new HashMap();
-        }
-        View view = (View) this.cachedViews.get(Integer.valueOf(i));
-        if (view == null) {
-            view = findViewById(i);
-            this.cachedViews.put(Integer.valueOf(i), view);
-        }
-        return view;
+    /** The view with the given id, as the camera code looks its views up. */
+    public View findCachedViewById(int id) {
+        return findViewById(id);
     }
 
     /** Reads QR codes from the camera frames; the first one read is shown. */

@@ -3,13 +3,11 @@ package tw.com.galnozo.smartid9.page.phone;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Build;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import com.hbb20.CountryCodePicker;
 
-import java.util.function.BooleanSupplier;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -134,26 +132,12 @@ public class PhoneActivityTest extends AppTestCase {
         return clicked;
     }
 
-    private void awaitDialog(String message) {
+    private void awaitDialog(String message) throws InterruptedException {
         await(() -> {
             Dialog dialog = ShadowDialog.getLatestDialog();
             TextView shown = dialog == null ? null : dialog.findViewById(android.R.id.message);
             return shown != null && dialog.isShowing() && message.equals(shown.getText().toString());
         });
         assertFalse(activity.loadingDialog.isShowing());
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 5000;
-        while (true) {
-            idle();
-            if (condition.getAsBoolean()) return;
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            try { Thread.sleep(20); } catch (InterruptedException e) { throw new RuntimeException(e); }
-        }
     }
 }

@@ -9,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -23,7 +22,6 @@ import com.google.zxing.qrcode.QRCodeWriter;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
 
@@ -53,14 +51,6 @@ public class ScanActivityTest extends AppTestCase {
         System.clearProperty("smartid9.camera.flash");
     }
 
-    private static void poll(BooleanSupplier done) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 8000; ; Thread.sleep(20)) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (done.getAsBoolean()) return;
-            assertTrue("timed out", System.currentTimeMillis() < end);
-        }
-    }
-
     private ScanActivity scan(String qrText) throws Exception {
         if (qrText != null) {
             BitMatrix matrix = new QRCodeWriter().encode(qrText, BarcodeFormat.QR_CODE, 300, 300);
@@ -72,13 +62,13 @@ public class ScanActivityTest extends AppTestCase {
             System.setProperty("smartid9.camera.image", png.getPath());
         }
         ScanActivity activity = Robolectric.buildActivity(ScanActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         return activity;
     }
 
     private Intent opened(ScanActivity activity) throws Exception {
         Intent[] next = new Intent[1];
-        poll(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        await(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
         assertTrue(activity.isFinishing());
         return next[0];
     }
@@ -101,7 +91,7 @@ public class ScanActivityTest extends AppTestCase {
         ScanActivity activity = scan("hello{?}world");
         Intent general = opened(activity);
         Thread.sleep(300); // later frames open nothing more
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertEquals(GeneralResultActivity.class.getName(), general.getComponent().getClassName());
         assertEquals("hello{?}world", general.getStringExtra("key_result"));
@@ -120,20 +110,20 @@ public class ScanActivityTest extends AppTestCase {
         assertEquals(0.5f, focus.getMeteringPointsAf().get(0).getY(), 0.001f);
         assertEquals(1000, focus.getAutoCancelDurationInMillis());
         activity.findViewById(R.id.viewFinder).requestLayout();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertSame(focus, control.getLastFocusAction()); // sent once
 
         flash.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         flash.performClick(); // inside 600 ms: dropped
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertTrue(control.isTorchOn());
         assertEquals(Boolean.TRUE, activity.getViewModel().torchState.a());
         assertEquals(R.drawable.ic_flash_on, shadowOf(flash.getDrawable()).getCreatedFromResId());
 
         Thread.sleep(700);
         flash.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertFalse(control.isTorchOn());
         assertEquals(R.drawable.ic_flash, shadowOf(flash.getDrawable()).getCreatedFromResId());
     }
