@@ -54,13 +54,13 @@ public abstract class LoadingActivity extends o_2 {
 					public void b(Object value) {
 						Boolean show = (Boolean)value;
 						g_2.a(show, "show");
-						// Changes that arrive while not resumed are ignored, so the dialog keeps
-						// whatever state it had before the pause.
+						// A show that arrives while not resumed is ignored; a dismiss always applies,
+						// so a load that ends during a pause leaves no dialog behind.
 						if(show) {
 							if(LoadingActivity.this.isResumed) {
 								loadingDialog.show();
 							}
-						} else if(LoadingActivity.this.isResumed) {
+						} else {
 							loadingDialog.dismiss();
 						}
 					}
@@ -118,7 +118,7 @@ public abstract class LoadingActivity extends o_2 {
 	@Override
 	public void onPause() {
 		// Cleared before the framework pause and set after the framework resume, so the dialog is
-		// only touched between the two.
+		// only shown between the two.
 		this.isResumed = false;
 		super.onPause();
 	}
@@ -133,8 +133,9 @@ public abstract class LoadingActivity extends o_2 {
 	
 	@Override
 	public void onDestroy() {
-		// Releases everything added to disposables before teardown.
+		// Releases everything added to disposables, and the loading dialog, before teardown.
 		this.disposables.a();
+		loadingDialog.dismiss();
 		super.onDestroy();
 	}
 }

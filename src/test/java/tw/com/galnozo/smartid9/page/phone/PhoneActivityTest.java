@@ -17,6 +17,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import tw.com.galnozo.smartid9.AppTestCase;
@@ -29,6 +30,7 @@ import static org.robolectric.Shadows.shadowOf;
 /** J2 (phone entry screen) and J3 (phone check on Next). */
 public class PhoneActivityTest extends AppTestCase {
     private final MockWebServer server = new MockWebServer();
+    private ActivityController<PhoneActivity> controller;
     private PhoneActivity activity;
     private long lastClick;
 
@@ -37,7 +39,8 @@ public class PhoneActivityTest extends AppTestCase {
         server.start();
         System.setProperty("smartid9.api.url", server.url("/").toString());
         System.setProperty("smartid9.connectivity.host", "localhost");
-        activity = Robolectric.buildActivity(PhoneActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
+        controller = Robolectric.buildActivity(PhoneActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
+        activity = controller.setup().get();
         idle();
     }
 
@@ -82,6 +85,17 @@ public class PhoneActivityTest extends AppTestCase {
         assertEquals("1.0.0", request.getHeader("App-Version"));
         assertEquals(Build.VERSION.RELEASE, request.getHeader("OS-Version"));
         assertEquals(Build.MODEL, request.getHeader("Device-Info"));
+    }
+
+    @Test
+    public void checkEndingWhilePausedLeavesNoLoadingDialog() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"status\":true}"));
+        clickNext("0912345678");
+        assertTrue(activity.loadingDialog.isShowing());
+        controller.pause();
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        controller.resume();
+        assertFalse(activity.loadingDialog.isShowing());
     }
 
     @Test
