@@ -18,7 +18,7 @@ import androidx.lifecycle.Observer;
 
 public abstract class ViewDataBinding {
 
-    public static final int n = Build.VERSION.SDK_INT;
+    public static final int SDK_INT = Build.VERSION.SDK_INT;
 
     private final View root;
     private final LiveDataListener[] listeners;
@@ -40,7 +40,7 @@ public abstract class ViewDataBinding {
 
     // Fills bindings from the tree under root: the root's "layout/..." tag gives index 0, a
     // "binding_N" tag gives index N, and an id listed in viewsWithIds gives its mapped index.
-    protected static void a(DataBindingComponent component, View root, Object[] bindings,
+    protected static void mapBindings(DataBindingComponent component, View root, Object[] bindings,
             SparseIntArray viewsWithIds, boolean isRoot) {
         collect(root, root, bindings, viewsWithIds, isRoot);
     }

@@ -1,16 +1,18 @@
 package unnamed;
 
+import io.reactivex.functions.Function;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 import app.domain.model.RequestException;
 import app.domain.model.ScanException;
 
-import k.k_2;
-import k.p.c.g_2;
-
 /**
  * Serves two checks, picked by kind. Kind 0 turns a false Boolean into RequestException and kind 1
- * into ScanException. A true value passes and yields k_2.a.
+ * into ScanException. A true value passes and yields Unit.INSTANCE.
  */
-public final class BooleanGuard<T, R> implements i.b.t.d<T, R> {
+public final class BooleanGuard<T, R> implements Function<T, R> {
     public static final BooleanGuard itCheck = new BooleanGuard<>(0);
     public static final BooleanGuard validCheck = new BooleanGuard<>(1);
     public final int kind;
@@ -28,20 +30,20 @@ public final class BooleanGuard<T, R> implements i.b.t.d<T, R> {
                 if (i != 1) {
                     throw null;
                 } else if (((Boolean) obj) == null) {
-                    g_2.a("valid");
+                    Intrinsics.throwJavaNpe("valid");
                     throw null;
                 } else if (!((Boolean) obj).booleanValue()) {
                     throw new ScanException();
                 } else {
-                    return k_2.a;
+                    return Unit.INSTANCE;
                 }
             } else if (obj == null) {
-                g_2.a("it");
+                Intrinsics.throwJavaNpe("it");
                 throw null;
             } else if (!((Boolean) obj).booleanValue()) {
                 throw new RequestException();
             } else {
-                return k_2.a;
+                return Unit.INSTANCE;
             }
         } catch (Throwable error) {
             // Everything caught here, checked exceptions included, is rethrown unchanged, so apply

@@ -1,22 +1,21 @@
 package unnamed;
 
+import android.view.View;
 import android.widget.TextView;
 
-import f.r.q;
+import androidx.lifecycle.Observer;
 
-import i.b.r.c;
-
-import k.p.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.binding.Sid9Binding;
 
 import tw.com.galnozo.smartid9.page.phone.PhoneActivity;
 
 /**
- * Observer whose kind picks the action. Kind 0 passes binding.textError to i.b.r.c.a and kind 1
+ * Observer whose kind picks the action. Kind 0 shows binding.textError and kind 1
  * shows the not-in-white-list dialog. activity must be a PhoneActivity for both.
  */
-public final class PhoneCallback<T> implements q {
+public final class PhoneCallback<T> implements Observer {
     public final int kind;
     public final Object activity;
 
@@ -26,7 +25,7 @@ public final class PhoneCallback<T> implements q {
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onChanged(Object obj) {
         int i = this.kind;
         if (i != 0) {
             if (i != 1) {
@@ -38,12 +37,12 @@ public final class PhoneCallback<T> implements q {
             Sid9Binding binding = ((PhoneActivity) this.activity).binding;
             // A null binding ends the call with an exception before the text view is read.
             if (binding == null) {
-                g_2.b("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             TextView textView = binding.textError;
-            g_2.a((Object) textView, "binding.textError");
-            c.a(textView);
+            Intrinsics.checkNotNullExpressionValue((Object) textView, "binding.textError");
+            textView.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -8,7 +8,11 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.PhoneAuthCredential;
 import com.google.firebase.auth.PhoneAuthProvider;
 
-import k.p.c.g_2;
+import io.reactivex.functions.Consumer;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import timber.log.Timber;
 
 import app.verify.SmsVerifyCompleteListener;
 import app.verify.VerifyViewModel;
@@ -19,7 +23,7 @@ import tw.com.galnozo.smartid9.page.verify.VerifyActivity;
  * Consumer whose kind picks the action. Kind 0 submits the code, 1 asks the view model to send a
  * code, and 2 finishes the screen. activity must be a VerifyActivity.
  */
-public final class VerifySmsCallback<T> implements i.b.t.c<Object> {
+public final class VerifySmsCallback<T> implements Consumer<Object> {
     public final int kind;
     public final Object activity;
 
@@ -34,10 +38,10 @@ public final class VerifySmsCallback<T> implements i.b.t.c<Object> {
         if (i == 0) {
             VerifyViewModel inputViewModel = ((VerifyActivity) this.activity).getViewModel();
             EditText codeInput = VerifyActivity.getBinding((VerifyActivity) this.activity).inputCode;
-            g_2.a((Object) codeInput, "binding.verifySmsCode");
+            Intrinsics.checkNotNullExpressionValue((Object) codeInput, "binding.verifySmsCode");
             final String str = codeInput.getText().toString();
             if (str == null) {
-                g_2.a("smsCode");
+                Intrinsics.throwJavaNpe("smsCode");
                 throw null;
             }
             // Only the typed text is validated, and it is then ignored. The code used for sign-in
@@ -48,20 +52,20 @@ public final class VerifySmsCallback<T> implements i.b.t.c<Object> {
                 if (verifyActivity != null) {
                     // Loading is switched on here and is not switched off anywhere in this method,
                     // including the missing-data branch.
-                    viewModel.loadingState.b(Boolean.valueOf(true));
-                    String smsCode = viewModel.autoCode.a();
+                    viewModel.loadingState.setValue(Boolean.valueOf(true));
+                    String smsCode = viewModel.autoCode.getValue();
                     if (smsCode == null) {
                         smsCode = "";
                     }
-                    g_2.a((Object) smsCode, "smsCode.value ?: \"\"");
+                    Intrinsics.checkNotNullExpressionValue((Object) smsCode, "smsCode.value ?: \"\"");
                     // Only the code length and whether an id exists are logged, never the values.
-                    o.a.a.d.a("smsCode length = " + smsCode.length(), new Object[0]);
-                    o.a.a.d.a("firebaseAuthSmsVerificationId present = " + (viewModel.verificationId.length() > 0), new Object[0]);
+                    Timber.d("smsCode length = " + smsCode.length(), new Object[0]);
+                    Timber.d("firebaseAuthSmsVerificationId present = " + (viewModel.verificationId.length() > 0), new Object[0]);
                     // Both the code and the verification id must be non-empty. Otherwise
                     // onMissingVerificationData runs and no sign-in starts.
                     if (smsCode.length() > 0 && viewModel.verificationId.length() > 0) {
                         PhoneAuthCredential credential = PhoneAuthProvider.getCredential(viewModel.verificationId, smsCode);
-                        g_2.a((Object) credential, "PhoneAuthProvider.getCre\u2026sVerificationId, smsCode)");
+                        Intrinsics.checkNotNullExpressionValue((Object) credential, "PhoneAuthProvider.getCre\u2026sVerificationId, smsCode)");
                         Task<AuthResult> signInTask = FirebaseAuth.getInstance().signInWithCredential(credential);
                         SmsVerifyCompleteListener smsVerifyCompleteListener = new SmsVerifyCompleteListener<>(viewModel);
                         Task<AuthResult> taskImpl = signInTask;
@@ -71,12 +75,12 @@ public final class VerifySmsCallback<T> implements i.b.t.c<Object> {
                         // Registering with the activity's TaskOnStopCallback fragment, reused if
                         // present, drops the listener when the activity stops.
                         taskImpl.addOnCompleteListener(verifyActivity, smsVerifyCompleteListener);
-                        g_2.a((Object) taskImpl, "FirebaseAuth.getInstance\u2026      }\n                }");
+                        Intrinsics.checkNotNullExpressionValue((Object) taskImpl, "FirebaseAuth.getInstance\u2026      }\n                }");
                     } else {
                         viewModel.onMissingVerificationData();
                     }
                 } else {
-                    g_2.a("activity");
+                    Intrinsics.throwJavaNpe("activity");
                     throw null;
                 }
             }

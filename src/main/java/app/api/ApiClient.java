@@ -2,14 +2,16 @@ package app.api;
 
 import android.content.Context;
 
-import i.b.r.c;
+import org.koin.core.Koin;
+import org.koin.core.KoinComponent;
+import org.koin.core.context.GlobalContext;
 
 import app.ui.base.RetrofitProvider;
 
 /**
  * ApiClient takes all of its setup from RetrofitProvider and only supplies the a() result.
  */
-public final class ApiClient extends RetrofitProvider implements n.b.c.e {
+public final class ApiClient extends RetrofitProvider implements KoinComponent {
     /**
      * Keep the trailing slash so relative paths resolve under v1 instead of replacing it.
      */
@@ -22,7 +24,7 @@ public final class ApiClient extends RetrofitProvider implements n.b.c.e {
     }
 
     @Override
-    public n.b.c.a a() {
-        return c.a();
+    public Koin getKoin() {
+        return GlobalContext.get().getKoin();
     }
 }

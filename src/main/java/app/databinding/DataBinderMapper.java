@@ -3,10 +3,8 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-
-import f.m.c;
-import f.m.e;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,7 +14,7 @@ import app.ui.binding.VerifyBindingImpl;
 
 import tw.com.galnozo.smartid9.R;
 
-public class DataBinderMapper extends c {
+public class DataBinderMapper extends androidx.databinding.DataBinderMapper {
     /**
      * Maps layout resource ids to local case numbers; 0, which SparseIntArray returns for missing
      * keys, means an unknown layout.
@@ -29,15 +27,15 @@ public class DataBinderMapper extends c {
     }
 
     @Override
-    public List<c> a() {
+    public List<androidx.databinding.DataBinderMapper> collectDependencies() {
         // Capacity 1 matches the single mapper added.
-        ArrayList<c> result = new ArrayList<c>(1);
-        result.add(new f.m.k.b.a());
+        ArrayList<androidx.databinding.DataBinderMapper> result = new ArrayList<androidx.databinding.DataBinderMapper>(1);
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return result;
     }
 
     @Override
-    public ViewDataBinding a(e bindingComponent, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         int localizedLayoutId = layoutIds.get(layoutId);
         if(localizedLayoutId > 0) {
             final Object tag = view.getTag();
@@ -66,7 +64,7 @@ public class DataBinderMapper extends c {
     }
 
     @Override
-    public ViewDataBinding a(e bindingComponent, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         // A null or empty array returns null before any lookup.
         if(views == null || views.length == 0) {
             return null;

@@ -1,5 +1,18 @@
 package app.di;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.androidx.viewmodel.dsl.ModuleExtKt;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.Options;
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleKt;
+
 import app.scan.ScanViewModel;
 import app.ui.auth.AuthViewModel;
 import app.verify.VerifyViewModel;
@@ -10,9 +23,9 @@ import app.verify.VerifyViewModel;
  * it to the module, and finish.
  */
 public final class AppModule {
-    public static final n.b.c.k.a module = i.b.r.c.a(false, false, AppModule$module$1.instance, 3);
+    public static final Module module = ModuleKt.module(false, false, AppModule$module$1.instance);
 
-    public static final class AppModule$module$1 extends k.p.c.h_2 implements k.p.b.l_2<n.b.c.k.a, k.k_2> {
+    public static final class AppModule$module$1 extends Lambda<Unit> implements Function1<Module, Unit> {
         public static final AppModule$module$1 instance = new AppModule$module$1();
 
         public AppModule$module$1() {
@@ -20,43 +33,42 @@ public final class AppModule {
         }
 
         @Override
-        public Object invoke(Object receiver) {
-            n.b.c.k.a module = (n.b.c.k.a) receiver;
+        public Unit invoke(Module module) {
             // A null receiver never reaches the registrations. If the reporting call returns,
             // throw null raises a NullPointerException.
             if (module == null) {
-                k.p.c.g_2.a("$receiver");
+                Intrinsics.throwJavaNpe("$receiver");
                 throw null;
             }
             ModelDefinition modelDefinition = ModelDefinition.instance;
-            n.b.c.g.b authKind = n.b.c.g.b.Factory;
-            n.b.c.g.a authDefinition = new n.b.c.g.a<>(null, null, k.p.c.o_2.a(app.auth.AuthViewModel.class));
-            authDefinition.a(modelDefinition);
-            authDefinition.a(authKind);
-            g.a.a.a.a.a(false, false, 1, module, authDefinition);
-            i.b.r.c.a(authDefinition);
+            Kind authKind = Kind.Factory;
+            BeanDefinition authDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(app.auth.AuthViewModel.class));
+            authDefinition.setDefinition(modelDefinition);
+            authDefinition.setKind(authKind);
+            module.declareDefinition(authDefinition, new Options(false, false));
+            ModuleExtKt.setIsViewModel(authDefinition);
             UseCaseDefinition useCaseDefinition = UseCaseDefinition.instance;
-            n.b.c.g.b scanKind = n.b.c.g.b.Factory;
-            n.b.c.g.a scanDefinition = new n.b.c.g.a<>(null, null, k.p.c.o_2.a(ScanViewModel.class));
-            scanDefinition.a(useCaseDefinition);
-            scanDefinition.a(scanKind);
-            g.a.a.a.a.a(false, false, 1, module, scanDefinition);
-            i.b.r.c.a(scanDefinition);
+            Kind scanKind = Kind.Factory;
+            BeanDefinition scanDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(ScanViewModel.class));
+            scanDefinition.setDefinition(useCaseDefinition);
+            scanDefinition.setKind(scanKind);
+            module.declareDefinition(scanDefinition, new Options(false, false));
+            ModuleExtKt.setIsViewModel(scanDefinition);
             RepositoryDefinition repositoryDefinition = RepositoryDefinition.instance;
-            n.b.c.g.b uiAuthKind = n.b.c.g.b.Factory;
-            n.b.c.g.a uiAuthDefinition = new n.b.c.g.a<>(null, null, k.p.c.o_2.a(AuthViewModel.class));
-            uiAuthDefinition.a(repositoryDefinition);
-            uiAuthDefinition.a(uiAuthKind);
-            g.a.a.a.a.a(false, false, 1, module, uiAuthDefinition);
-            i.b.r.c.a(uiAuthDefinition);
+            Kind uiAuthKind = Kind.Factory;
+            BeanDefinition uiAuthDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(AuthViewModel.class));
+            uiAuthDefinition.setDefinition(repositoryDefinition);
+            uiAuthDefinition.setKind(uiAuthKind);
+            module.declareDefinition(uiAuthDefinition, new Options(false, false));
+            ModuleExtKt.setIsViewModel(uiAuthDefinition);
             ParametrizedDefinition parametrizedDefinition = ParametrizedDefinition.instance;
-            n.b.c.g.b verifyKind = n.b.c.g.b.Factory;
-            n.b.c.g.a verifyDefinition = new n.b.c.g.a<>(null, null, k.p.c.o_2.a(VerifyViewModel.class));
-            verifyDefinition.a(parametrizedDefinition);
-            verifyDefinition.a(verifyKind);
-            g.a.a.a.a.a(false, false, 1, module, verifyDefinition);
-            i.b.r.c.a(verifyDefinition);
-            return k.k_2.a;
+            Kind verifyKind = Kind.Factory;
+            BeanDefinition verifyDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(VerifyViewModel.class));
+            verifyDefinition.setDefinition(parametrizedDefinition);
+            verifyDefinition.setKind(verifyKind);
+            module.declareDefinition(verifyDefinition, new Options(false, false));
+            ModuleExtKt.setIsViewModel(verifyDefinition);
+            return Unit.INSTANCE;
         }
     }
 

@@ -1,25 +1,31 @@
 package app.di;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
 import app.auth.api.AuthRepository;
 import app.auth.api.SystemRepository;
 import app.domain.usecase.Repositories;
 
-public final class CompositeDefinition extends k.p.c.h_2 implements k.p.b.p_2<n.b.c.o.a, n.b.c.l.a, Repositories> {
+public final class CompositeDefinition extends Lambda<Repositories> implements Function2<Scope, DefinitionParameters, Repositories> {
     public static final CompositeDefinition instance = new CompositeDefinition();
 
     @Override
-    public Object a(Object scopeArg, Object paramsArg) {
-        n.b.c.o.a scope = (n.b.c.o.a) scopeArg;
-        n.b.c.l.a parameters = (n.b.c.l.a) paramsArg;
+    public Repositories invoke(Scope scope, DefinitionParameters parameters) {
         if (scope == null) {
-            k.p.c.g_2.a("$receiver");
+            Intrinsics.throwJavaNpe("$receiver");
             throw null;
         } else if (parameters != null) {
             // Both dependencies are looked up by interface class, matching the keys used in
             // PresenterModuleBlock.
-            return new Repositories((AuthRepository) scope.a(k.p.c.o_2.a(AuthRepository.class), null, null), (SystemRepository) scope.a(k.p.c.o_2.a(SystemRepository.class), null, null));
+            return new Repositories((AuthRepository) scope.get(Reflection.getOrCreateKotlinClass(AuthRepository.class), null, null), (SystemRepository) scope.get(Reflection.getOrCreateKotlinClass(SystemRepository.class), null, null));
         } else {
-            k.p.c.g_2.a("it");
+            Intrinsics.throwJavaNpe("it");
             throw null;
         }
     }

@@ -1,9 +1,20 @@
 package app.di;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.Options;
+import org.koin.core.module.Module;
+
 import app.domain.usecase.Repositories;
 import app.domain.usecase.ScanHolder;
 
-public final class CompositeModuleBlock extends k.p.c.h_2 implements k.p.b.l_2<n.b.c.k.a, k.k_2> {
+public final class CompositeModuleBlock extends Lambda<Unit> implements Function1<Module, Unit> {
     public static final CompositeModuleBlock instance = new CompositeModuleBlock();
 
     public CompositeModuleBlock() {
@@ -11,26 +22,25 @@ public final class CompositeModuleBlock extends k.p.c.h_2 implements k.p.b.l_2<n
     }
 
     @Override
-    public Object invoke(Object arg) {
-        n.b.c.k.a module = (n.b.c.k.a) arg;
+    public Unit invoke(Module module) {
         if (module == null) {
-            k.p.c.g_2.a("$receiver");
+            Intrinsics.throwJavaNpe("$receiver");
             throw null;
         }
         CompositeDefinition creator = CompositeDefinition.instance;
-        n.b.c.g.b kind = n.b.c.g.b.Factory;
+        Kind kind = Kind.Factory;
         // Repositories feeds AuthViewModel, MainViewModel and VerifyViewModel; ScanHolder below
         // feeds ScanViewModel. Both use Factory kind.
-        n.b.c.g.a beanDefinition = new n.b.c.g.a(null, null, k.p.c.o_2.a(Repositories.class));
-        beanDefinition.a(creator);
-        beanDefinition.a(kind);
-        g.a.a.a.a.a(false, false, 1, module, beanDefinition);
+        BeanDefinition beanDefinition = new BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(Repositories.class));
+        beanDefinition.setDefinition(creator);
+        beanDefinition.setKind(kind);
+        module.declareDefinition(beanDefinition, new Options(false, false));
         WrapperDefinition wrapperCreator = WrapperDefinition.instance;
-        n.b.c.g.b wrapperKind = n.b.c.g.b.Factory;
-        n.b.c.g.a wrapperDefinition = new n.b.c.g.a(null, null, k.p.c.o_2.a(ScanHolder.class));
-        wrapperDefinition.a(wrapperCreator);
-        wrapperDefinition.a(wrapperKind);
-        g.a.a.a.a.a(false, false, 1, module, wrapperDefinition);
-        return k.k_2.a;
+        Kind wrapperKind = Kind.Factory;
+        BeanDefinition wrapperDefinition = new BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(ScanHolder.class));
+        wrapperDefinition.setDefinition(wrapperCreator);
+        wrapperDefinition.setKind(wrapperKind);
+        module.declareDefinition(wrapperDefinition, new Options(false, false));
+        return Unit.INSTANCE;
     }
 }

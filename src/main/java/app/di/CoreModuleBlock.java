@@ -1,14 +1,21 @@
 package app.di;
 
-public final class CoreModuleBlock extends k.p.c.h_2 implements k.p.b.l_2<n.b.c.k.a, k.k_2> {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import org.koin.core.module.Module;
+
+public final class CoreModuleBlock extends Lambda<Unit> implements Function1<Module, Unit> {
     public static final CoreModuleBlock instance = new CoreModuleBlock();
 
     @Override
-    public Object invoke(Object arg) {
-        if (((n.b.c.k.a) arg) != null) {
-            return k.k_2.a;
+    public Unit invoke(Module module) {
+        if (module != null) {
+            return Unit.INSTANCE;
         }
-        k.p.c.g_2.a("$receiver");
+        Intrinsics.throwJavaNpe("$receiver");
         throw null;
     }
 

@@ -1,23 +1,28 @@
 package app.di;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
 import app.auth.verify.MessageParser;
 
-public final class EmptyDefinition extends k.p.c.h_2 implements k.p.b.p_2<n.b.c.o.a, n.b.c.l.a, MessageParser> {
+public final class EmptyDefinition extends Lambda<MessageParser> implements Function2<Scope, DefinitionParameters, MessageParser> {
     public static final EmptyDefinition instance = new EmptyDefinition();
 
     @Override
-    public Object a(Object scopeArg, Object paramsArg) {
-        n.b.c.o.a scope = (n.b.c.o.a) scopeArg;
-        n.b.c.l.a parameters = (n.b.c.l.a) paramsArg;
+    public MessageParser invoke(Scope scope, DefinitionParameters parameters) {
         if (scope == null) {
-            k.p.c.g_2.a("$receiver");
+            Intrinsics.throwJavaNpe("$receiver");
             throw null;
         } else if (parameters != null) {
             // New MessageParser per call; PresenterModuleBlock registers it under ScanRepository,
             // not its own class.
             return new MessageParser();
         } else {
-            k.p.c.g_2.a("it");
+            Intrinsics.throwJavaNpe("it");
             throw null;
         }
     }

@@ -2,21 +2,27 @@ package app.di;
 
 import io.michaelrocks.libphonenumber.android.PhoneNumberUtil;
 
-public final class FactoryDefinition extends k.p.c.h_2 implements k.p.b.p_2<n.b.c.o.a, n.b.c.l.a, PhoneNumberUtil> {
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import org.koin.android.ext.koin.ModuleExtKt;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
+public final class FactoryDefinition extends Lambda<PhoneNumberUtil> implements Function2<Scope, DefinitionParameters, PhoneNumberUtil> {
     public static final FactoryDefinition instance = new FactoryDefinition();
 
     @Override
-    public Object a(Object scopeArg, Object paramsArg) {
-        n.b.c.o.a scope = (n.b.c.o.a) scopeArg;
-        n.b.c.l.a parameters = (n.b.c.l.a) paramsArg;
+    public PhoneNumberUtil invoke(Scope scope, DefinitionParameters parameters) {
         if (scope == null) {
-            k.p.c.g_2.a("$receiver");
+            Intrinsics.throwJavaNpe("$receiver");
             throw null;
         } else if (parameters != null) {
             // Built from a value taken from the scope; parameters are only checked for null.
-            return PhoneNumberUtil.createInstance(i.b.r.c.a(scope));
+            return PhoneNumberUtil.createInstance(ModuleExtKt.androidContext(scope));
         } else {
-            k.p.c.g_2.a("it");
+            Intrinsics.throwJavaNpe("it");
             throw null;
         }
     }

@@ -2,25 +2,35 @@ package app.di;
 
 import io.michaelrocks.libphonenumber.android.PhoneNumberUtil;
 
-public final class FactoryModuleBlock extends k.p.c.h_2 implements k.p.b.l_2<n.b.c.k.a, k.k_2> {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.Options;
+import org.koin.core.module.Module;
+
+public final class FactoryModuleBlock extends Lambda<Unit> implements Function1<Module, Unit> {
     public static final FactoryModuleBlock instance = new FactoryModuleBlock();
 
     @Override
-    public Object invoke(Object arg) {
-        n.b.c.k.a module = (n.b.c.k.a) arg;
+    public Unit invoke(Module module) {
         if (module == null) {
-            k.p.c.g_2.a("$receiver");
+            Intrinsics.throwJavaNpe("$receiver");
             throw null;
         }
         FactoryDefinition creator = FactoryDefinition.instance;
-        n.b.c.g.b kind = n.b.c.g.b.Factory;
+        Kind kind = Kind.Factory;
         // Keyed by PhoneNumberUtil, the type PresenterDefinition resolves from the scope, with kind
         // Factory.
-        n.b.c.g.a beanDefinition = new n.b.c.g.a(null, null, k.p.c.o_2.a(PhoneNumberUtil.class));
-        beanDefinition.a(creator);
-        beanDefinition.a(kind);
-        g.a.a.a.a.a(false, false, 1, module, beanDefinition);
-        return k.k_2.a;
+        BeanDefinition beanDefinition = new BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(PhoneNumberUtil.class));
+        beanDefinition.setDefinition(creator);
+        beanDefinition.setKind(kind);
+        module.declareDefinition(beanDefinition, new Options(false, false));
+        return Unit.INSTANCE;
     }
 
     public FactoryModuleBlock() {

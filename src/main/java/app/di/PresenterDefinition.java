@@ -1,5 +1,13 @@
 package app.di;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
 import app.data.local.AppPreferences;
 import app.api.ApiClient;
 import app.auth.verify.PhoneVerificationRepository;
@@ -10,21 +18,19 @@ import io.michaelrocks.libphonenumber.android.PhoneNumberUtil;
  * Builds PhoneVerificationRepository from three scope lookups, each keyed by the exact class
  * requested here.
  */
-public final class PresenterDefinition extends k.p.c.h_2 implements k.p.b.p_2<n.b.c.o.a, n.b.c.l.a, PhoneVerificationRepository> {
+public final class PresenterDefinition extends Lambda<PhoneVerificationRepository> implements Function2<Scope, DefinitionParameters, PhoneVerificationRepository> {
     public static final PresenterDefinition instance = new PresenterDefinition();
 
     @Override
-    public Object a(Object scopeArg, Object paramsArg) {
-        n.b.c.o.a scope = (n.b.c.o.a) scopeArg;
-        n.b.c.l.a parameters = (n.b.c.l.a) paramsArg;
+    public PhoneVerificationRepository invoke(Scope scope, DefinitionParameters parameters) {
         if (scope == null) {
-            k.p.c.g_2.a("$receiver");
+            Intrinsics.throwJavaNpe("$receiver");
             throw null;
         } else if (parameters != null) {
             // Arguments in constructor order: ApiClient, then PhoneNumberUtil, then AppPreferences.
-            return new PhoneVerificationRepository((ApiClient) scope.a(k.p.c.o_2.a(ApiClient.class), null, null), (PhoneNumberUtil) scope.a(k.p.c.o_2.a(PhoneNumberUtil.class), null, null), (AppPreferences) scope.a(k.p.c.o_2.a(AppPreferences.class), null, null));
+            return new PhoneVerificationRepository((ApiClient) scope.get(Reflection.getOrCreateKotlinClass(ApiClient.class), null, null), (PhoneNumberUtil) scope.get(Reflection.getOrCreateKotlinClass(PhoneNumberUtil.class), null, null), (AppPreferences) scope.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null));
         } else {
-            k.p.c.g_2.a("it");
+            Intrinsics.throwJavaNpe("it");
             throw null;
         }
     }

@@ -1,10 +1,21 @@
 package app.di;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.Options;
+import org.koin.core.module.Module;
+
 import app.auth.api.AuthRepository;
 import app.auth.api.ScanRepository;
 import app.auth.api.SystemRepository;
 
-public final class PresenterModuleBlock extends k.p.c.h_2 implements k.p.b.l_2<n.b.c.k.a, k.k_2> {
+public final class PresenterModuleBlock extends Lambda<Unit> implements Function1<Module, Unit> {
     public static final PresenterModuleBlock instance = new PresenterModuleBlock();
 
     public PresenterModuleBlock() {
@@ -12,35 +23,34 @@ public final class PresenterModuleBlock extends k.p.c.h_2 implements k.p.b.l_2<n
     }
 
     @Override
-    public Object invoke(Object arg) {
-        n.b.c.k.a module = (n.b.c.k.a) arg;
+    public Unit invoke(Module module) {
         if (module == null) {
-            k.p.c.g_2.a("$receiver");
+            Intrinsics.throwJavaNpe("$receiver");
             throw null;
         }
         PresenterDefinition creator = PresenterDefinition.instance;
-        n.b.c.g.b kind = n.b.c.g.b.Factory;
+        Kind kind = Kind.Factory;
         // Keyed by AuthRepository although the creator returns PhoneVerificationRepository;
         // CompositeDefinition looks it up as AuthRepository.
-        n.b.c.g.a beanDefinition = new n.b.c.g.a(null, null, k.p.c.o_2.a(AuthRepository.class));
-        beanDefinition.a(creator);
-        beanDefinition.a(kind);
-        g.a.a.a.a.a(false, false, 1, module, beanDefinition);
+        BeanDefinition beanDefinition = new BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(AuthRepository.class));
+        beanDefinition.setDefinition(creator);
+        beanDefinition.setKind(kind);
+        module.declareDefinition(beanDefinition, new Options(false, false));
         StubDefinition systemCreator = StubDefinition.instance;
-        n.b.c.g.b systemKind = n.b.c.g.b.Factory;
+        Kind systemKind = Kind.Factory;
         // Keyed by SystemRepository, built by StubDefinition as a NetworkChecker.
-        n.b.c.g.a systemDefinition = new n.b.c.g.a(null, null, k.p.c.o_2.a(SystemRepository.class));
-        systemDefinition.a(systemCreator);
-        systemDefinition.a(systemKind);
-        g.a.a.a.a.a(false, false, 1, module, systemDefinition);
+        BeanDefinition systemDefinition = new BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(SystemRepository.class));
+        systemDefinition.setDefinition(systemCreator);
+        systemDefinition.setKind(systemKind);
+        module.declareDefinition(systemDefinition, new Options(false, false));
         EmptyDefinition scanCreator = EmptyDefinition.instance;
-        n.b.c.g.b scanKind = n.b.c.g.b.Factory;
+        Kind scanKind = Kind.Factory;
         // Keyed by ScanRepository, built by EmptyDefinition as a MessageParser; WrapperDefinition
         // resolves it.
-        n.b.c.g.a scanDefinition = new n.b.c.g.a(null, null, k.p.c.o_2.a(ScanRepository.class));
-        scanDefinition.a(scanCreator);
-        scanDefinition.a(scanKind);
-        g.a.a.a.a.a(false, false, 1, module, scanDefinition);
-        return k.k_2.a;
+        BeanDefinition scanDefinition = new BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(ScanRepository.class));
+        scanDefinition.setDefinition(scanCreator);
+        scanDefinition.setKind(scanKind);
+        module.declareDefinition(scanDefinition, new Options(false, false));
+        return Unit.INSTANCE;
     }
 }

@@ -1,23 +1,29 @@
 package app.di;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import org.koin.android.ext.koin.ModuleExtKt;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
 import app.api.ApiClient;
 
-public final class ProviderDefinition extends k.p.c.h_2 implements k.p.b.p_2<n.b.c.o.a, n.b.c.l.a, ApiClient> {
+public final class ProviderDefinition extends Lambda<ApiClient> implements Function2<Scope, DefinitionParameters, ApiClient> {
     public static final ProviderDefinition instance = new ProviderDefinition();
 
     @Override
-    public Object a(Object scopeArg, Object paramsArg) {
-        n.b.c.o.a scope = (n.b.c.o.a) scopeArg;
-        n.b.c.l.a parameters = (n.b.c.l.a) paramsArg;
+    public ApiClient invoke(Scope scope, DefinitionParameters parameters) {
         if (scope == null) {
-            k.p.c.g_2.a("$receiver");
+            Intrinsics.throwJavaNpe("$receiver");
             throw null;
         } else if (parameters != null) {
             // Uses only a value from the scope; parameters must be non-null but are otherwise
             // unused.
-            return new ApiClient(i.b.r.c.a(scope));
+            return new ApiClient(ModuleExtKt.androidContext(scope));
         } else {
-            k.p.c.g_2.a("it");
+            Intrinsics.throwJavaNpe("it");
             throw null;
         }
     }

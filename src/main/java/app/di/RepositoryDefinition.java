@@ -1,23 +1,29 @@
 package app.di;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
 import app.domain.usecase.Repositories;
 import app.ui.auth.AuthViewModel;
 
-public final class RepositoryDefinition extends k.p.c.h_2 implements k.p.b.p_2<n.b.c.o.a, n.b.c.l.a, AuthViewModel> {
+public final class RepositoryDefinition extends Lambda<AuthViewModel> implements Function2<Scope, DefinitionParameters, AuthViewModel> {
     public static final RepositoryDefinition instance = new RepositoryDefinition();
 
     @Override
-    public Object a(Object scopeArg, Object paramsArg) {
-        n.b.c.o.a scope = (n.b.c.o.a) scopeArg;
-        n.b.c.l.a parameters = (n.b.c.l.a) paramsArg;
+    public AuthViewModel invoke(Scope scope, DefinitionParameters parameters) {
         if (scope == null) {
-            k.p.c.g_2.a("$receiver");
+            Intrinsics.throwJavaNpe("$receiver");
             throw null;
         } else if (parameters != null) {
             // Repositories is resolved from the scope, as registered in CompositeModuleBlock.
-            return new AuthViewModel((Repositories) scope.a(k.p.c.o_2.a(Repositories.class), null, null));
+            return new AuthViewModel((Repositories) scope.get(Reflection.getOrCreateKotlinClass(Repositories.class), null, null));
         } else {
-            k.p.c.g_2.a("it");
+            Intrinsics.throwJavaNpe("it");
             throw null;
         }
     }

@@ -1,10 +1,13 @@
 package app.di;
 
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleKt;
+
 public final class ScopeModule {
-    public static final n.b.c.k.a module;
+    public static final Module module;
 
     static {
         // Built once at class initialization; every reader shares this module.
-        module = i.b.r.c.a(false, false, ScopeModuleBlock.instance, 3);
+        module = ModuleKt.module(false, false, ScopeModuleBlock.instance);
     }
 }

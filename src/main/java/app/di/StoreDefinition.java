@@ -1,25 +1,30 @@
 package app.di;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
 import app.security.crypto.SharedStore;
 
 /**
  * Creates a new SharedStore per call; StoreModuleBlock registers it with kind Single.
  */
-public final class StoreDefinition extends k.p.c.h_2 implements k.p.b.p_2<n.b.c.o.a, n.b.c.l.a, SharedStore> {
+public final class StoreDefinition extends Lambda<SharedStore> implements Function2<Scope, DefinitionParameters, SharedStore> {
     public static final StoreDefinition instance = new StoreDefinition();
 
     @Override
-    public Object a(Object scopeArg, Object paramsArg) {
-        n.b.c.o.a scope = (n.b.c.o.a) scopeArg;
-        n.b.c.l.a parameters = (n.b.c.l.a) paramsArg;
+    public SharedStore invoke(Scope scope, DefinitionParameters parameters) {
         // A null scope or null parameters never yield a store; both paths throw.
         if (scope == null) {
-            k.p.c.g_2.a("$receiver");
+            Intrinsics.throwJavaNpe("$receiver");
             throw null;
         } else if (parameters != null) {
             return new SharedStore();
         } else {
-            k.p.c.g_2.a("it");
+            Intrinsics.throwJavaNpe("it");
             throw null;
         }
     }

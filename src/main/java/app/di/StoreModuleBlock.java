@@ -1,8 +1,19 @@
 package app.di;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.Options;
+import org.koin.core.module.Module;
+
 import app.security.crypto.SharedStore;
 
-public final class StoreModuleBlock extends k.p.c.h_2 implements k.p.b.l_2<n.b.c.k.a, k.k_2> {
+public final class StoreModuleBlock extends Lambda<Unit> implements Function1<Module, Unit> {
     public static final StoreModuleBlock instance = new StoreModuleBlock();
 
     public StoreModuleBlock() {
@@ -10,20 +21,18 @@ public final class StoreModuleBlock extends k.p.c.h_2 implements k.p.b.l_2<n.b.c
     }
 
     @Override
-    public Object invoke(Object arg) {
-        n.b.c.k.a module = (n.b.c.k.a) arg;
+    public Unit invoke(Module module) {
         if (module == null) {
-            k.p.c.g_2.a("$receiver");
+            Intrinsics.throwJavaNpe("$receiver");
             throw null;
         }
         StoreDefinition creator = StoreDefinition.instance;
         // Single here, unlike the other definitions in these modules, which all use Factory.
-        n.b.c.g.b kind = n.b.c.g.b.Single;
-        n.b.c.g.a beanDefinition = new n.b.c.g.a(null, null, k.p.c.o_2.a(SharedStore.class));
-        beanDefinition.a(creator);
-        beanDefinition.a(kind);
-        // Added directly on the module, not through the helper that the other blocks call.
-        module.a(beanDefinition, new n.b.c.g.c(false, false));
-        return k.k_2.a;
+        Kind kind = Kind.Single;
+        BeanDefinition beanDefinition = new BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(SharedStore.class));
+        beanDefinition.setDefinition(creator);
+        beanDefinition.setKind(kind);
+        module.declareDefinition(beanDefinition, new Options(false, false));
+        return Unit.INSTANCE;
     }
 }

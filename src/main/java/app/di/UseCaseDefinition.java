@@ -1,24 +1,30 @@
 package app.di;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
 import app.domain.usecase.ScanHolder;
 import app.scan.ScanViewModel;
 
-public final class UseCaseDefinition extends k.p.c.h_2 implements k.p.b.p_2<n.b.c.o.a, n.b.c.l.a, ScanViewModel> {
+public final class UseCaseDefinition extends Lambda<ScanViewModel> implements Function2<Scope, DefinitionParameters, ScanViewModel> {
     public static final UseCaseDefinition instance = new UseCaseDefinition();
 
     @Override
-    public Object a(Object scopeArg, Object paramsArg) {
-        n.b.c.o.a scope = (n.b.c.o.a) scopeArg;
-        n.b.c.l.a parameters = (n.b.c.l.a) paramsArg;
+    public ScanViewModel invoke(Scope scope, DefinitionParameters parameters) {
         if (scope == null) {
-            k.p.c.g_2.a("$receiver");
+            Intrinsics.throwJavaNpe("$receiver");
             throw null;
         } else if (parameters != null) {
             // ScanHolder comes from CompositeModuleBlock's definition; parameters are only checked
             // for null.
-            return new ScanViewModel((ScanHolder) scope.a(k.p.c.o_2.a(ScanHolder.class), null, null));
+            return new ScanViewModel((ScanHolder) scope.get(Reflection.getOrCreateKotlinClass(ScanHolder.class), null, null));
         } else {
-            k.p.c.g_2.a("it");
+            Intrinsics.throwJavaNpe("it");
             throw null;
         }
     }

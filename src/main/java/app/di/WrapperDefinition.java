@@ -1,24 +1,30 @@
 package app.di;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
 import app.auth.api.ScanRepository;
 import app.domain.usecase.ScanHolder;
 
-public final class WrapperDefinition extends k.p.c.h_2 implements k.p.b.p_2<n.b.c.o.a, n.b.c.l.a, ScanHolder> {
+public final class WrapperDefinition extends Lambda<ScanHolder> implements Function2<Scope, DefinitionParameters, ScanHolder> {
     public static final WrapperDefinition instance = new WrapperDefinition();
 
     @Override
-    public Object a(Object scopeArg, Object paramsArg) {
-        n.b.c.o.a scope = (n.b.c.o.a) scopeArg;
-        n.b.c.l.a parameters = (n.b.c.l.a) paramsArg;
+    public ScanHolder invoke(Scope scope, DefinitionParameters parameters) {
         if (scope == null) {
-            k.p.c.g_2.a("$receiver");
+            Intrinsics.throwJavaNpe("$receiver");
             throw null;
         } else if (parameters != null) {
             // ScanRepository resolves to whatever PresenterModuleBlock keyed under it, here built
             // by EmptyDefinition.
-            return new ScanHolder((ScanRepository) scope.a(k.p.c.o_2.a(ScanRepository.class), null, null));
+            return new ScanHolder((ScanRepository) scope.get(Reflection.getOrCreateKotlinClass(ScanRepository.class), null, null));
         } else {
-            k.p.c.g_2.a("it");
+            Intrinsics.throwJavaNpe("it");
             throw null;
         }
     }

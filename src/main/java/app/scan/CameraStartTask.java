@@ -13,18 +13,19 @@ import androidx.camera.core.Preview;
 import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.camera.view.PreviewView;
 import androidx.core.content.ContextCompat;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import com.google.common.util.concurrent.ListenableFuture;
-
-import f.r.p_2;
-import f.r.q;
-
-import g.e.a.b.c.p.d;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.TimeUnit;
 
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+
+import timber.log.Timber;
 
 import app.databinding.ResourceIds;
 import tw.com.galnozo.smartid9.R;
@@ -67,7 +68,7 @@ public final class CameraStartTask implements Runnable {
                     preview.setSurfaceProvider(viewFinder.getSurfaceProvider());
                 }
             } catch (Exception exc) {
-                o.a.a.d.a(exc);
+                Timber.e(exc);
             }
             Camera camera = this.activity.imageCapture;
             CameraInfo cameraInfo;
@@ -75,27 +76,27 @@ public final class CameraStartTask implements Runnable {
             // otherwise it takes the false form of the same call.
             if (camera != null && (cameraInfo = camera.getCameraInfo()) != null && cameraInfo.hasFlashUnit()) {
                 AppCompatImageView imageFlash = (AppCompatImageView) this.activity.findCachedViewById(ResourceIds.imageFlash);
-                i.b.r.c.a(imageFlash);
-                Disposable clicks = d.a((AppCompatImageView) this.activity.findCachedViewById(ResourceIds.imageFlash)).throttleFirst(600L, TimeUnit.MILLISECONDS)
-                        .subscribe(new i.b.t.c<Object>() {
+                imageFlash.setVisibility(View.VISIBLE);
+                Disposable clicks = RxView.clicks((AppCompatImageView) this.activity.findCachedViewById(ResourceIds.imageFlash)).throttleFirst(600L, TimeUnit.MILLISECONDS)
+                        .subscribe(new Consumer<Object>() {
                     @Override
                     public final void accept(Object click) {
-                        p_2<Boolean> torchState = CameraStartTask.this.activity.getViewModel().torchState;
-                        Object current = torchState.a();
+                        MutableLiveData<Boolean> torchState = CameraStartTask.this.activity.getViewModel().torchState;
+                        Object current = torchState.getValue();
                         // Unboxing needs a non-null current value; ScanViewModel starts torchState
                         // at false, so the first click turns it to true.
-                        torchState.a(Boolean.valueOf(!((Boolean) current).booleanValue()));
+                        torchState.postValue(Boolean.valueOf(!((Boolean) current).booleanValue()));
                     }
                 });
-                i.b.r.c.a(clicks, this.activity);
+                this.activity.disposables.add(clicks);
             } else {
                 AppCompatImageView imageFlash = (AppCompatImageView) this.activity.findCachedViewById(ResourceIds.imageFlash);
-                i.b.r.c.a(imageFlash, false, 1);
+                imageFlash.setVisibility(View.GONE);
             }
             // The icon is switched even when no camera is bound, so it always follows torchState.
-            this.activity.getViewModel().torchState.a(this.activity, new q() {
+            this.activity.getViewModel().torchState.observe(this.activity, new Observer() {
                 @Override
-                public void b(Object value) {
+                public void onChanged(Object value) {
                     Boolean torchOn = (Boolean) value;
                     Camera camera = CameraStartTask.this.activity.imageCapture;
                     if (camera != null) {

@@ -11,8 +11,7 @@ import androidx.camera.core.MeteringPoint;
 import androidx.camera.core.MeteringPointFactory;
 import androidx.camera.core.SurfaceOrientedMeteringPointFactory;
 import androidx.camera.view.PreviewView;
-
-import f.b.k.y;
+import androidx.core.util.Preconditions;
 
 import java.util.concurrent.TimeUnit;
 
@@ -54,7 +53,7 @@ public final class FocusPointLayoutListener implements ViewTreeObserver.OnGlobal
                     if (cameraControl != null) {
                         FocusMeteringAction.Builder actionBuilder = new FocusMeteringAction.Builder(autoFocusPoint, FocusMeteringAction.FLAG_AF);
                         TimeUnit unit = TimeUnit.SECONDS;
-                        y.a(true, (Object) "autoCancelDuration must be at least 1");
+                        Preconditions.checkArgument(true, "autoCancelDuration must be at least 1");
                         // The fixed duration of one second converts to 1000 ms.
                         actionBuilder.setAutoCancelDuration(1L, unit);
                         cameraControl.startFocusAndMetering(actionBuilder.build());

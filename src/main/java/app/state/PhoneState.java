@@ -1,6 +1,6 @@
 package app.state;
 
-import k.p.c.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Each event has a shared INSTANCE, but the constructors are public, so compare events by type
@@ -10,7 +10,7 @@ public abstract class PhoneState {
     /**
      * The argument is unused and every subclass passes null.
      */
-    public PhoneState(f_2 marker) {}
+    public PhoneState(DefaultConstructorMarker marker) {}
 
     public static final class PhoneShowEvent extends PhoneState {
         public static final PhoneState.PhoneShowEvent INSTANCE = new PhoneState.PhoneShowEvent();

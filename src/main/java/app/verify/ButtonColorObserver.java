@@ -1,11 +1,11 @@
 package app.verify;
 
-import f.r.q;
+import androidx.lifecycle.Observer;
 
 import tw.com.galnozo.smartid9.R;
 import tw.com.galnozo.smartid9.page.verify.VerifyActivity;
 
-public final class ButtonColorObserver<T> implements q {
+public final class ButtonColorObserver<T> implements Observer {
     public final VerifyActivity activity;
 
     public ButtonColorObserver(VerifyActivity activity) {
@@ -13,7 +13,7 @@ public final class ButtonColorObserver<T> implements q {
     }
 
     @Override
-    public void b(Object value) {
+    public void onChanged(Object value) {
         Boolean it = (Boolean) value;
         boolean booleanValue = it.booleanValue();
         int i;

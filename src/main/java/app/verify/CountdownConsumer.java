@@ -1,6 +1,8 @@
 package app.verify;
 
-public final class CountdownConsumer<T> implements i.b.t.c {
+import io.reactivex.functions.Consumer;
+
+public final class CountdownConsumer<T> implements Consumer {
     public final VerifyViewModel viewModel;
 
     public CountdownConsumer(VerifyViewModel viewModel) {
@@ -11,6 +13,6 @@ public final class CountdownConsumer<T> implements i.b.t.c {
     public void accept(Object value) {
         Integer it = (Integer) value;
         // Forwards each remaining-seconds value into countdown unchanged.
-        this.viewModel.countdown.b(it);
+        this.viewModel.countdown.setValue(it);
     }
 }

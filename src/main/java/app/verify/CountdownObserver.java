@@ -2,14 +2,14 @@ package app.verify;
 
 import android.widget.TextView;
 
-import f.r.q;
-
 import java.util.Arrays;
+
+import androidx.lifecycle.Observer;
 
 import tw.com.galnozo.smartid9.R;
 import tw.com.galnozo.smartid9.page.verify.VerifyActivity;
 
-public final class CountdownObserver<T> implements q {
+public final class CountdownObserver<T> implements Observer {
     public final VerifyActivity activity;
 
     public CountdownObserver(VerifyActivity activity) {
@@ -17,7 +17,7 @@ public final class CountdownObserver<T> implements q {
     }
 
     @Override
-    public void b(Object value) {
+    public void onChanged(Object value) {
         Integer countdownValue = (Integer) value;
         String vProcess;
         // Single-digit values get a leading zero: 7 becomes "00:07" and 42 becomes "00:42".

@@ -1,6 +1,8 @@
 package app.verify;
 
-public final class RemainingSecondsMapper<T, R> implements i.b.t.d<T, R> {
+import io.reactivex.functions.Function;
+
+public final class RemainingSecondsMapper<T, R> implements Function<T, R> {
     public static final RemainingSecondsMapper INSTANCE = new RemainingSecondsMapper<>();
 
     @Override

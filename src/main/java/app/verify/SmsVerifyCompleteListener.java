@@ -6,6 +6,8 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.AuthResult;
 
+import timber.log.Timber;
+
 public final class SmsVerifyCompleteListener<TResult> implements OnCompleteListener<AuthResult> {
     public final VerifyViewModel viewModel;
 
@@ -20,12 +22,12 @@ public final class SmsVerifyCompleteListener<TResult> implements OnCompleteListe
         MutableLiveData result;
         if (it.isSuccessful()) {
             Object[] args = new Object[0];
-            o.a.a.d.a("successful to sms verification.", args);
+            Timber.d("successful to sms verification.", args);
             result = this.viewModel.verifySuccess;
         } else {
             String str2 = "failed to sms verification due to " + it.getException();
             Object[] args2 = new Object[0];
-            o.a.a.d.a(str2, args2);
+            Timber.d(str2, args2);
             result = this.viewModel.verifyFailed;
         }
         // Both branches post true; success and failure are told apart by which field receives it,

@@ -2,6 +2,7 @@ package app.verify;
 
 import android.app.Activity;
 
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.firebase.auth.FirebaseAuth;
 
 import com.google.firebase.FirebaseApp;
@@ -9,34 +10,39 @@ import com.google.firebase.FirebaseException;
 import com.google.firebase.auth.PhoneAuthCredential;
 import com.google.firebase.auth.PhoneAuthProvider;
 
-import f.b.k.y;
-import f.r.n_2;
-import f.r.p_2;
-import f.r.q;
-
 import io.reactivex.Flowable;
 import io.reactivex.Scheduler;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.functions.ObjectHelper;
 import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+
+import timber.log.Timber;
+
 import app.domain.usecase.Repositories;
 import app.ui.base.BaseViewModel;
 
 public final class VerifyViewModel extends BaseViewModel {
     public final Repositories authUseCase;
-    public final p_2<Integer> countdown = new p_2<>();
-    public final p_2<String> autoCode = new p_2<>();
-    public final n_2<Boolean> verifyFailed = new n_2<>();
+    public final MutableLiveData<Integer> countdown = new MutableLiveData<>();
+    public final MutableLiveData<String> autoCode = new MutableLiveData<>();
+    public final MediatorLiveData<Boolean> verifyFailed = new MediatorLiveData<>();
     public final String phoneNumber;
-    public final p_2<Boolean> sendingCode = new p_2<>();
-    public final p_2<Boolean> verifySuccess = new p_2<>();
+    public final MutableLiveData<Boolean> sendingCode = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> verifySuccess = new MutableLiveData<>();
     /** Drives the resend text's visibility on the verify screen. */
-    public final p_2<Boolean> countDown = new p_2<>();
+    public final MutableLiveData<Boolean> countDown = new MutableLiveData<>();
     /**
      * Empty until onCodeSent stores the id it is given.
      */
@@ -46,15 +52,15 @@ public final class VerifyViewModel extends BaseViewModel {
         super();
         this.phoneNumber = phoneNumber;
         this.authUseCase = authUseCase;
-        n_2<Boolean> verifyFailed = this.verifyFailed;
-        p_2<String> autoCode = this.autoCode;
-        q codeObserver = new q() {
+        MediatorLiveData<Boolean> verifyFailed = this.verifyFailed;
+        MutableLiveData<String> autoCode = this.autoCode;
+        Observer codeObserver = new Observer() {
             @Override
-            public void b(Object value) {
+            public void onChanged(Object value) {
                 // An auto-filled code that is not exactly 6 characters posts false to
                 // verifyFailed.
                 if (((String) value).length() != 6) {
-                    VerifyViewModel.this.verifyFailed.a(Boolean.valueOf(false));
+                    VerifyViewModel.this.verifyFailed.postValue(Boolean.valueOf(false));
                 }
             }
         };
@@ -66,13 +72,13 @@ public final class VerifyViewModel extends BaseViewModel {
     /** A sign-in could not start for want of a code or a verification id: ends loading and reports a failure. */
     public final void onMissingVerificationData() {
         hideLoading();
-        verifyFailed.a(Boolean.valueOf(true));
+        verifyFailed.postValue(Boolean.valueOf(true));
     }
 
     public final void sendVerificationCode(Activity activity) {
         String str = "sendVerificationCode " + this.phoneNumber;
         Object[] args = new Object[0];
-        o.a.a.d.a(str, args);
+        Timber.d(str, args);
         FirebaseAuth firebaseAuth = FirebaseAuth.getInstance(FirebaseApp.getInstance());
         String phoneNumber2 = this.phoneNumber;
         TimeUnit unit = TimeUnit.SECONDS;
@@ -81,7 +87,7 @@ public final class VerifyViewModel extends BaseViewModel {
             public void onCodeSent(String verificationId, PhoneAuthProvider.ForceResendingToken forceResendingToken) {
                 String message = "onCodeSent with " + verificationId;
                 Object[] messageArgs = new Object[0];
-                o.a.a.d.a(message, messageArgs);
+                Timber.d(message, messageArgs);
                 VerifyViewModel viewModel = VerifyViewModel.this;
                 // Stored before the countdown starts so later verification can use it.
                 viewModel.verificationId = verificationId;
@@ -92,58 +98,58 @@ public final class VerifyViewModel extends BaseViewModel {
                 // 0, so the last value shown is 0 and resend appears.
                 Flowable limited = interval.take(60L);
                 RemainingSecondsMapper mapper = RemainingSecondsMapper.INSTANCE;
-                i.b.u.b.b.a(mapper, "mapper is null");
+                ObjectHelper.requireNonNull(mapper, "mapper is null");
                 Flowable mapped = limited.map(mapper);
                 Scheduler workScheduler = Schedulers.computation();
-                i.b.u.b.b.a(workScheduler, "scheduler is null");
-                i.b.u.b.b.a(workScheduler, "scheduler is null");
+                ObjectHelper.requireNonNull(workScheduler, "scheduler is null");
+                ObjectHelper.requireNonNull(workScheduler, "scheduler is null");
                 Flowable subscribedOn = mapped.subscribeOn(workScheduler);
                 Scheduler mainScheduler = AndroidSchedulers.mainThread();
                 int bufferSize = Flowable.bufferSize();
-                i.b.u.b.b.a(mainScheduler, "scheduler is null");
-                i.b.u.b.b.a(bufferSize, "bufferSize");
+                ObjectHelper.requireNonNull(mainScheduler, "scheduler is null");
+                ObjectHelper.verifyPositive(bufferSize, "bufferSize");
                 Flowable observedOn = subscribedOn.observeOn(mainScheduler, false, bufferSize);
                 CountdownConsumer onNext = new CountdownConsumer<>(viewModel);
-                i.b.t.c onError = i.b.u.b.a.d;
-                i.b.t.a onComplete = i.b.u.b.a.b_3;
+                Consumer onError = Functions.ON_ERROR_MISSING;
+                Action onComplete = Functions.EMPTY_ACTION;
                 FlowableInternalHelper.RequestMax onSubscribe = FlowableInternalHelper.RequestMax.INSTANCE;
-                i.b.u.b.b.a(onNext, "onNext is null");
-                i.b.u.b.b.a(onError, "onError is null");
-                i.b.u.b.b.a(onComplete, "onComplete is null");
-                i.b.u.b.b.a(onSubscribe, "onSubscribe is null");
+                ObjectHelper.requireNonNull(onNext, "onNext is null");
+                ObjectHelper.requireNonNull(onError, "onError is null");
+                ObjectHelper.requireNonNull(onComplete, "onComplete is null");
+                ObjectHelper.requireNonNull(onSubscribe, "onSubscribe is null");
                 Disposable subscriber = observedOn.subscribe(onNext, onError, onComplete, onSubscribe);
-                i.b.r.c.a(subscriber, viewModel);
+                viewModel.disposables.add(subscriber);
             }
 
             @Override
             public void onVerificationCompleted(PhoneAuthCredential credential) {
                 String message = "onVerificationCompleted, " + credential.getSmsCode();
                 Object[] messageArgs = new Object[0];
-                o.a.a.d.a(message, messageArgs);
+                Timber.d(message, messageArgs);
                 CharSequence smsCode = credential.getSmsCode();
                 // A credential without an SMS code is posted straight to verifySuccess; one with a
                 // code goes to autoCode and must pass the 6-character check.
                 if (smsCode == null || smsCode.length() == 0) {
-                    VerifyViewModel.this.verifySuccess.a(Boolean.valueOf(true));
+                    VerifyViewModel.this.verifySuccess.postValue(Boolean.valueOf(true));
                 } else {
-                    VerifyViewModel.this.autoCode.a(credential.getSmsCode());
+                    VerifyViewModel.this.autoCode.postValue(credential.getSmsCode());
                 }
             }
 
             @Override
             public void onVerificationFailed(FirebaseException error) {
                 BaseViewModel viewModel = VerifyViewModel.this;
-                o.a.a.d.a(error);
+                Timber.e(error);
                 // Only IOException errors set noConnectionState; all other errors are only logged.
                 if ((Object) error instanceof IOException) {
-                    viewModel.noConnectionState.a(Boolean.valueOf(true));
+                    viewModel.noConnectionState.postValue(Boolean.valueOf(true));
                 }
             }
         };
         // Starts phone number verification with a 60 second auto-retrieval timeout.
-        y.a(phoneNumber2);
-        y.b((Object) activity);
-        y.b(callbacks);
+        Preconditions.checkNotEmpty(phoneNumber2);
+        Preconditions.checkNotNull(activity);
+        Preconditions.checkNotNull(callbacks);
         if (firebaseAuth == null) {
             throw null;
         }

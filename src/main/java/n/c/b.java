@@ -1,5 +1,7 @@
 package n.c;
 
+import org.reactivestreams.Subscription;
+
 /**
  * Four overloads of a, told apart only by parameter type.
  */
@@ -10,5 +12,5 @@ public interface b<T> {
 
     void a(Throwable error);
 
-    void a(c control);
+    void a(Subscription control);
 }

@@ -9,7 +9,7 @@ public interface AuthRepository {
     boolean isValidCode(String code);
 
     /**
-     * Only sendCode returns l_2; the other checks answer directly with a boolean.
+     * Only sendCode returns a Single; the other checks answer directly with a boolean.
      */
     Single<Boolean> sendCode(String phone);
 

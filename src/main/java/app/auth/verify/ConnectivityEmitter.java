@@ -3,11 +3,13 @@ package app.auth.verify;
 import android.net.Uri;
 
 import io.reactivex.SingleEmitter;
-import i.b.o_2;
+import io.reactivex.SingleOnSubscribe;
 
 import java.net.InetAddress;
 
-public final class ConnectivityEmitter<T> implements o_2<T> {
+import timber.log.Timber;
+
+public final class ConnectivityEmitter<T> implements SingleOnSubscribe<T> {
     public static final ConnectivityEmitter INSTANCE = new ConnectivityEmitter<>();
 
     @Override
@@ -22,7 +24,7 @@ public final class ConnectivityEmitter<T> implements o_2<T> {
             Boolean hasConnection = ipAddress.length() > 0;
             emitter.onSuccess((T) hasConnection);
         } catch (Exception e) {
-            o.a.a.d.a("No network exception", new Object[0]);
+            Timber.d("No network exception", new Object[0]);
             emitter.onSuccess((T) Boolean.FALSE);
         }
     }

@@ -1,5 +1,9 @@
 package app.auth.verify;
 
+import kotlin.text.StringsKt;
+
+import timber.log.Timber;
+
 import app.auth.api.ScanRepository;
 import app.domain.model.DiplomaRecord;
 import app.domain.model.Document;
@@ -21,7 +25,7 @@ public final class MessageParser implements ScanRepository {
     @Override
     public Document scanCertificate(String rawText) {
         try {
-            List values = k.t.g_2.a(rawText, new String[]{"{?}"}, false, 0, 6);
+            List values = StringsKt.split(rawText, new String[]{"{?}"}, false, 0);
             String first = (String) values.get(0);
             String second = (String) values.get(1);
             String third = (String) values.get(2);
@@ -50,7 +54,7 @@ public final class MessageParser implements ScanRepository {
                 (String) values.get(14)
             );
         } catch (Exception e) {
-            o.a.a.d.a(e);
+            Timber.e(e);
             return new TextPayload(rawText);
         }
     }
@@ -63,7 +67,7 @@ public final class MessageParser implements ScanRepository {
     public Document scanDiploma(String rawText) {
         Document document;
         try {
-            List values = k.t.g_2.a(rawText, new String[]{"{?}"}, false, 0, 6);
+            List values = StringsKt.split(rawText, new String[]{"{?}"}, false, 0);
             document = new DiplomaRecord(
                 (String) values.get(0),
                 (String) values.get(1),
@@ -75,7 +79,7 @@ public final class MessageParser implements ScanRepository {
                 (String) values.get(7)
             );
         } catch (Exception e) {
-            o.a.a.d.a(e);
+            Timber.e(e);
             document = new TextPayload(rawText);
         }
         return document;

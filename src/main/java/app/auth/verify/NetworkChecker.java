@@ -3,6 +3,7 @@ package app.auth.verify;
 import app.auth.api.SystemRepository;
 
 import io.reactivex.Single;
+import io.reactivex.internal.functions.ObjectHelper;
 import io.reactivex.schedulers.Schedulers;
 
 public final class NetworkChecker implements SystemRepository {
@@ -12,7 +13,7 @@ public final class NetworkChecker implements SystemRepository {
     @Override
     public Single<Boolean> observeNetwork() {
         ConnectivityEmitter emitter = ConnectivityEmitter.INSTANCE;
-        i.b.u.b.b.a(emitter, "source is null");
+        ObjectHelper.requireNonNull(emitter, "source is null");
         // Runs the connectivity check on the io scheduler
         Single<Boolean> single = Single.create(emitter).subscribeOn(Schedulers.io());
         return single;

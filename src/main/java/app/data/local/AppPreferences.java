@@ -2,11 +2,12 @@ package app.data.local;
 
 import android.content.Context;
 
-import app.security.crypto.SharedStore;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
-import k.p.c.j_2;
-import k.p.c.o_2;
-import k.r.g_2;
+import app.security.crypto.SharedStore;
 
 public final class AppPreferences {
 	
@@ -14,19 +15,16 @@ public final class AppPreferences {
 	 * One entry per delegated property. Index 0 is loggedIn, matching the name and getter
 	 * signature given.
 	 */
-	public static final g_2[] $$delegatedProperties;
+	public static final KProperty[] $$delegatedProperties;
 	
 	public final Context context;
 	public final SharedStore encryptManager;
 	private final PreferenceDelegate loggedIn;
 	
 	static {
-		g_2[] properties = new g_2[1];
-		j_2 loggedInProperty = new j_2(o_2.a(AppPreferences.class), "loggedIn", "getLoggedIn()Z");
-		if(o_2.a == null) {
-			throw null;
-		}
-		properties[0] = loggedInProperty;
+		KProperty[] properties = new KProperty[1];
+		PropertyReference1Impl loggedInProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(AppPreferences.class), "loggedIn", "getLoggedIn()Z");
+		properties[0] = Reflection.property1(loggedInProperty);
 		$$delegatedProperties = properties;
 	}
 	
@@ -35,10 +33,10 @@ public final class AppPreferences {
 	 */
 	public AppPreferences(Context context, SharedStore encryptManager) {
 		if(context == null) {
-			k.p.c.g_2.a("context");
+			Intrinsics.throwJavaNpe("context");
 			throw null;
 		} else if(encryptManager == null) {
-			k.p.c.g_2.a("encryptManager");
+			Intrinsics.throwJavaNpe("encryptManager");
 			throw null;
 		} else {
 			this.context = context;
@@ -48,10 +46,10 @@ public final class AppPreferences {
 			SharedStore store = this.encryptManager;
 			Context storeContext = this.context;
 			if(defaultValue == null) {
-				k.p.c.g_2.a("defaultValue");
+				Intrinsics.throwJavaNpe("defaultValue");
 				throw null;
 			} else if(storeContext == null) {
-				k.p.c.g_2.a("context");
+				Intrinsics.throwJavaNpe("context");
 				throw null;
 			} else {
 				this.loggedIn = new PreferenceDelegate("key_logged_in", defaultValue, storeContext, store);

@@ -3,11 +3,14 @@ package app.data.local;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.security.crypto.SharedStore;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
 
-import k.c;
-import k.p.c.g_2;
-import k.p.c.h_2;
+import app.security.crypto.SharedStore;
 
 public final class PreferenceDelegate {
  
@@ -16,26 +19,26 @@ public final class PreferenceDelegate {
 	public final Context context;
 	public final SharedStore encryptManager;
 	
-	public final c preferences;
+	public final Lazy preferences;
 	public PreferenceDelegate(String key, Object defaultValue, Context applicationContext, SharedStore encryptManager) {
 		
 		if(key == null) {
-			g_2.a("name");
+			Intrinsics.throwJavaNpe("name");
 			throw null;
 		} else {
 			this.key = key;
 			
 			if(applicationContext == null) {
-				g_2.a("context");
+				Intrinsics.throwJavaNpe("context");
 				throw null;
 			} else {
 				this.defaultValue = defaultValue;
 				this.context = applicationContext;
 				// Only key and context are null-checked, so encryptManager may be stored as null.
 				this.encryptManager = encryptManager;
-				final class PreferencesProvider extends h_2 implements k.p.b.a<SharedPreferences> {
+				final class PreferencesProvider extends Lambda<SharedPreferences> implements Function0<SharedPreferences> {
 					@Override
-					public Object a() {
+					public SharedPreferences invoke() {
 						// Every delegate opens the same file, named preference, in private mode 0.
 						// Keys must therefore be unique across delegates.
 						return PreferenceDelegate.this.context.getSharedPreferences("preference", 0);
@@ -44,7 +47,7 @@ public final class PreferenceDelegate {
 						super(0);
 					}
 				}
-				preferences = i.b.r.c.a(new PreferencesProvider());
+				preferences = LazyKt.lazy(new PreferencesProvider());
 			}
 		}
 	}
@@ -53,7 +56,7 @@ public final class PreferenceDelegate {
 	 * Reads the value stored under key, or defaultValue when none is stored. The stored type follows
 	 * the type of defaultValue.
 	 */
-	public Object getValue(Object thisRef, k.r.g_2 property) {
+	public Object getValue(Object thisRef, KProperty property) {
 		SharedPreferences store = (SharedPreferences) preferences.getValue();
 		if(defaultValue instanceof Boolean) {
 			return store.getBoolean(key, (Boolean) defaultValue);
@@ -67,7 +70,7 @@ public final class PreferenceDelegate {
 		return store.getString(key, (String) defaultValue);
 	}
 	
-	public void setValue(Object thisRef, k.r.g_2 property, Object value) {
+	public void setValue(Object thisRef, KProperty property, Object value) {
 		SharedPreferences.Editor editor = ((SharedPreferences) preferences.getValue()).edit();
 		if(value instanceof Boolean) {
 			editor.putBoolean(key, (Boolean) value);

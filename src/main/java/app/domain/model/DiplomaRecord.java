@@ -2,7 +2,7 @@ package app.domain.model;
 
 import java.io.Serializable;
 
-import k.p.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DiplomaRecord extends Document implements Serializable {
     public final String certificateNumber;
@@ -21,35 +21,35 @@ public final class DiplomaRecord extends Document implements Serializable {
         // Null marker; Document's constructor ignores it.
         super(null);
         if (code == null) {
-            g_2.a("code");
+            Intrinsics.throwJavaNpe("code");
             throw null;
         }
         if (token == null) {
-            g_2.a("token");
+            Intrinsics.throwJavaNpe("token");
             throw null;
         }
         if (universityName == null) {
-            g_2.a("universityName");
+            Intrinsics.throwJavaNpe("universityName");
             throw null;
         }
         if (studentName == null) {
-            g_2.a("studentName");
+            Intrinsics.throwJavaNpe("studentName");
             throw null;
         }
         if (identifier == null) {
-            g_2.a("identifier");
+            Intrinsics.throwJavaNpe("identifier");
             throw null;
         }
         if (diplomaMajor == null) {
-            g_2.a("diplomaMajor");
+            Intrinsics.throwJavaNpe("diplomaMajor");
             throw null;
         }
         if (dateOfIssue == null) {
-            g_2.a("dateOfIssue");
+            Intrinsics.throwJavaNpe("dateOfIssue");
             throw null;
         }
         if (certificateNumber == null) {
-            g_2.a("certificateNumber");
+            Intrinsics.throwJavaNpe("certificateNumber");
             throw null;
         }
         // code and token are checked but never kept. dateOfIssue stays a String, unlike the Date

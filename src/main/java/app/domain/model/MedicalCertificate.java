@@ -3,7 +3,7 @@ package app.domain.model;
 import java.io.Serializable;
 import java.util.Date;
 
-import k.p.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MedicalCertificate extends Document implements Serializable {
     public final String certificateName;
@@ -28,65 +28,65 @@ public final class MedicalCertificate extends Document implements Serializable {
         // Passes null as the marker; Document's constructor ignores it.
         super(null);
         if (code == null) {
-            g_2.a("code");
+            Intrinsics.throwJavaNpe("code");
             throw null;
         }
         if (token == null) {
-            g_2.a("token");
+            Intrinsics.throwJavaNpe("token");
             throw null;
         }
         if (certificateName == null) {
-            g_2.a("certificateName");
+            Intrinsics.throwJavaNpe("certificateName");
             throw null;
         }
         if (certificateNumber == null) {
-            g_2.a("certificateNumber");
+            Intrinsics.throwJavaNpe("certificateNumber");
             throw null;
         }
         if (date == null) {
-            g_2.a("date");
+            Intrinsics.throwJavaNpe("date");
             throw null;
         }
         if (name == null) {
-            g_2.a("name");
+            Intrinsics.throwJavaNpe("name");
             throw null;
         }
         if (passport == null) {
-            g_2.a("passport");
+            Intrinsics.throwJavaNpe("passport");
             throw null;
         }
         if (birthday == null) {
-            g_2.a("birthday");
+            Intrinsics.throwJavaNpe("birthday");
             throw null;
         }
         if (hospitalName == null) {
-            g_2.a("hospitalName");
+            Intrinsics.throwJavaNpe("hospitalName");
             throw null;
         }
         if (hospitalAddress == null) {
-            g_2.a("hospitalAddress");
+            Intrinsics.throwJavaNpe("hospitalAddress");
             throw null;
         }
         if (hospitalPhone == null) {
-            g_2.a("hospitalPhone");
+            Intrinsics.throwJavaNpe("hospitalPhone");
             throw null;
         }
         if (doctorName == null) {
-            g_2.a("doctorName");
+            Intrinsics.throwJavaNpe("doctorName");
             throw null;
         }
         if (medicalRecordNumber == null) {
-            g_2.a("medicalRecordNumber");
+            Intrinsics.throwJavaNpe("medicalRecordNumber");
             throw null;
         }
         if (method == null) {
-            g_2.a("method");
+            Intrinsics.throwJavaNpe("method");
             throw null;
         }
         // code, token, passport, birthday and negative are only checked, never stored; keeping one
         // needs both a field and an assignment below.
         if (negative == null) {
-            g_2.a("negative");
+            Intrinsics.throwJavaNpe("negative");
             throw null;
         }
         this.certificateName = certificateName;

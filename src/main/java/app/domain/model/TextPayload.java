@@ -1,6 +1,6 @@
 package app.domain.model;
 
-import k.p.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TextPayload extends Document {
     /**
@@ -9,7 +9,7 @@ public final class TextPayload extends Document {
     public TextPayload(String content) {
         super(null);
         if (content == null) {
-            g_2.a("content");
+            Intrinsics.throwJavaNpe("content");
             throw null;
         }
     }

@@ -1,11 +1,13 @@
 package app.domain.usecase;
 
+import io.reactivex.functions.Function;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 import app.domain.model.InvalidCodeException;
 
-import k.k_2;
-import k.p.c.g_2;
-
-public final class CodeVerifier<T, R> implements i.b.t.d<T, R> {
+public final class CodeVerifier<T, R> implements Function<T, R> {
     public final Repositories repositories;
     public final String code;
 
@@ -18,13 +20,13 @@ public final class CodeVerifier<T, R> implements i.b.t.d<T, R> {
     public Object apply(Object unit) {
         try {
             if (unit == null) {
-                g_2.a("it");
+                Intrinsics.throwJavaNpe("it");
                 throw null;
             }
             // A false result becomes InvalidCodeException, so callers see a rejected code as an
             // error, not as a value.
             if (repositories.authRepository.verifyCode(code))
-                return k_2.a;
+                return Unit.INSTANCE;
             else {
                 throw new InvalidCodeException();
             }

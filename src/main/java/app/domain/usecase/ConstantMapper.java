@@ -1,8 +1,10 @@
 package app.domain.usecase;
 
-import k.p.c.g_2;
+import io.reactivex.functions.Function;
 
-public final class ConstantMapper<T, R> implements i.b.t.d<T, R> {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ConstantMapper<T, R> implements Function<T, R> {
     public final String value;
 
     public ConstantMapper(String str) {
@@ -15,7 +17,7 @@ public final class ConstantMapper<T, R> implements i.b.t.d<T, R> {
     @Override
     public Object apply(Object unit) {
         if (unit == null) {
-            g_2.a("it");
+            Intrinsics.throwJavaNpe("it");
             throw null;
         }
         return value;

@@ -1,9 +1,9 @@
 package app.domain.usecase;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.auth.api.AuthRepository;
 import app.auth.api.SystemRepository;
-
-import k.p.c.g_2;
 
 public final class Repositories {
 
@@ -17,11 +17,11 @@ public final class Repositories {
      */
     public Repositories(AuthRepository authRepository, SystemRepository systemRepository) {
         if (authRepository == null) {
-            g_2.a("authRepository");
+            Intrinsics.throwJavaNpe("authRepository");
             throw null;
         }
         if (systemRepository == null) {
-            g_2.a("systemRepository");
+            Intrinsics.throwJavaNpe("systemRepository");
             throw null;
         }
         this.authRepository = authRepository;

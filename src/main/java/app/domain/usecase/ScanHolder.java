@@ -1,19 +1,18 @@
 package app.domain.usecase;
 
-import app.auth.api.ScanRepository;
+import kotlin.jvm.internal.Intrinsics;
 
-import k.p.c.g_2;
+import app.auth.api.ScanRepository;
 
 public final class ScanHolder {
     public final ScanRepository scanRepository;
-
 
     /**
      * Rejects a null repository before storing it, so scanRepository is never null.
      */
     public ScanHolder(ScanRepository scanRepository) {
         if (scanRepository == null) {
-            g_2.a("scanRepository");
+            Intrinsics.throwJavaNpe("scanRepository");
             throw null;
         }
         this.scanRepository = scanRepository;

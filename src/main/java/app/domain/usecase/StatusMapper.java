@@ -1,8 +1,10 @@
 package app.domain.usecase;
 
-import k.p.c.g_2;
+import io.reactivex.functions.Function;
 
-public final class StatusMapper<T, R> implements i.b.t.d {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class StatusMapper<T, R> implements Function {
     public final Repositories repositories;
     public final String code;
 
@@ -14,7 +16,7 @@ public final class StatusMapper<T, R> implements i.b.t.d {
     @Override
     public Object apply(Object unit) {
         if (unit == null) {
-            g_2.a("it");
+            Intrinsics.throwJavaNpe("it");
             throw null;
         }
         // The input is only checked for null; the result is sendCode's for the stored code.

@@ -1,6 +1,8 @@
 package app.ui.auth;
 
-public final class CompletionAction implements i.b.t.a {
+import io.reactivex.functions.Action;
+
+public final class CompletionAction implements Action {
     public final AuthViewModel viewModel;
 
     public CompletionAction(AuthViewModel authViewModel, String phoneNumber) {

@@ -1,12 +1,14 @@
 package app.ui.auth;
 
+import androidx.lifecycle.MutableLiveData;
+
+import io.reactivex.functions.Consumer;
+
 import app.domain.model.InvalidCodeException;
 import app.domain.model.RequestException;
 import app.domain.model.ScanException;
 
-import f.r.p_2;
-
-public final class ErrorConsumer<T> implements i.b.t.c {
+public final class ErrorConsumer<T> implements Consumer {
     public final AuthViewModel viewModel;
 
     public ErrorConsumer(AuthViewModel authViewModel, String phoneNumber) {
@@ -20,7 +22,7 @@ public final class ErrorConsumer<T> implements i.b.t.c {
         // Any other Throwable raises no event. A type matching several checks takes the first one.
         Throwable error = (Throwable) o;
         Boolean value = true;
-        p_2<Boolean> event;
+        MutableLiveData<Boolean> event;
         if (error instanceof RequestException) {
             event = this.viewModel.noConnectionState;
         } else if (error instanceof InvalidCodeException) {
@@ -30,6 +32,6 @@ public final class ErrorConsumer<T> implements i.b.t.c {
         } else {
             event = this.viewModel.serverErrorEvent;
         }
-        event.a(value);
+        event.postValue(value);
     }
 }

@@ -1,6 +1,8 @@
 package app.ui.auth;
 
-public final class LoadingObserver<T> implements i.b.t.c {
+import io.reactivex.functions.Consumer;
+
+public final class LoadingObserver<T> implements Consumer {
     public final AuthViewModel viewModel;
 
     public LoadingObserver(AuthViewModel authViewModel, String phoneNumber) {
@@ -9,6 +11,6 @@ public final class LoadingObserver<T> implements i.b.t.c {
 
     @Override
     public void accept(Object o) {
-        this.viewModel.loadingState.b(true);
+        this.viewModel.loadingState.setValue(true);
     }
 }

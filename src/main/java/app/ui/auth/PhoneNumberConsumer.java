@@ -1,6 +1,8 @@
 package app.ui.auth;
 
-public final class PhoneNumberConsumer<T> implements i.b.t.c {
+import io.reactivex.functions.Consumer;
+
+public final class PhoneNumberConsumer<T> implements Consumer {
     public final AuthViewModel viewModel;
 
     public PhoneNumberConsumer(AuthViewModel authViewModel, String phoneNumber) {
@@ -10,6 +12,6 @@ public final class PhoneNumberConsumer<T> implements i.b.t.c {
     @Override
     public void accept(Object o) {
         String str = (String) o;
-        this.viewModel.formattedPhoneNumber.a(str);
+        this.viewModel.formattedPhoneNumber.postValue(str);
     }
 }

@@ -1,15 +1,15 @@
 package app.ui.auth;
 
-import app.state.PhoneState;
+import androidx.lifecycle.Observer;
 
-import f.r.q;
+import app.state.PhoneState;
 
 import tw.com.galnozo.smartid9.page.phone.PhoneActivity;
 
 /**
  * Observer for a success signal from the view model.
  */
-public final class PhoneSuccessObserver<T> implements q {
+public final class PhoneSuccessObserver<T> implements Observer {
     public final PhoneActivity activity;
 
     public PhoneSuccessObserver(PhoneActivity phoneActivity) {
@@ -17,7 +17,7 @@ public final class PhoneSuccessObserver<T> implements q {
     }
 
     @Override
-    public void b(Object o) {
+    public void onChanged(Object o) {
         PhoneActivity.applyStateTo(this.activity, PhoneState.PhoneSuccessEvent.INSTANCE);
     }
 }

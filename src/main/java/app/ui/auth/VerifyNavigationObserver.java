@@ -3,12 +3,14 @@ package app.ui.auth;
 import android.content.Context;
 import android.content.Intent;
 
-import f.r.q;
+import androidx.lifecycle.Observer;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import tw.com.galnozo.smartid9.page.phone.PhoneActivity;
 import tw.com.galnozo.smartid9.page.verify.VerifyActivity;
 
-public final class VerifyNavigationObserver<T> implements q {
+public final class VerifyNavigationObserver<T> implements Observer {
     public final PhoneActivity activity;
 
     public VerifyNavigationObserver(PhoneActivity phoneActivity) {
@@ -16,12 +18,12 @@ public final class VerifyNavigationObserver<T> implements q {
     }
 
     @Override
-    public void b(Object o) {
+    public void onChanged(Object o) {
         String str = (String) o;
         Context context = this.activity;
-        k.p.c.g_2.a(str, "it");
+        Intrinsics.checkNotNullExpressionValue(str, "it");
         if (context == null) {
-            k.p.c.g_2.a("context");
+            Intrinsics.throwJavaNpe("context");
             throw null;
         }
         Intent intent = new Intent(context, VerifyActivity.class);

@@ -1,37 +1,43 @@
 package app.ui.base;
 
-import f.r.p_2;
-import f.r.v;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+import org.koin.core.Koin;
+import org.koin.core.KoinComponent;
+import org.koin.core.context.GlobalContext;
 
 /**
  * Holds the state that LoadingActivity observes, and disposes its subscriptions in c().
  */
-public abstract class BaseViewModel extends v implements n.b.c.e {
+public abstract class BaseViewModel extends ViewModel implements KoinComponent {
 	
-	public final i.b.r.a disposables = new i.b.r.a();
+	public final CompositeDisposable disposables = new CompositeDisposable();
 	
-	public final p_2<Boolean> loadingState = new p_2<>();
-	public final p_2<String> toastMessage = new p_2<>();
-	public final p_2<Boolean> noConnectionState = new p_2<>();
+	public final MutableLiveData<Boolean> loadingState = new MutableLiveData<>();
+	public final MutableLiveData<String> toastMessage = new MutableLiveData<>();
+	public final MutableLiveData<Boolean> noConnectionState = new MutableLiveData<>();
 	
 	public BaseViewModel() {
 		// instance is created but never stored
-		new p_2<>();
+		new MutableLiveData<>();
 	}
 	
 	@Override
-	public n.b.c.a a() {
-		return i.b.r.c.a();
+	public Koin getKoin() {
+		return GlobalContext.get().getKoin();
 	}
 	
 	@Override
-	public void c() {
-		this.disposables.a();
+	public void onCleared() {
+		this.disposables.clear();
 	}
 	
 	public final void hideLoading() {
 		// An observing LoadingActivity dismisses its dialog, but only if it is resumed.
-		loadingState.b(false);
+		loadingState.setValue(false);
 	}
 	
 }

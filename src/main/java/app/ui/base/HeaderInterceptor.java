@@ -2,9 +2,9 @@ package app.ui.base;
 
 import android.os.Build;
 
-import app.api.ApiClient;
+import kotlin.jvm.internal.Intrinsics;
 
-import k.p.c.g_2;
+import app.api.ApiClient;
 
 import okhttp3.Interceptor;
 import okhttp3.Request;
@@ -22,7 +22,7 @@ public final class HeaderInterceptor implements Interceptor {
 	public Response intercept(Interceptor.Chain chain) throws java.io.IOException {
 		
 		if(chain == null) {
-			g_2.a("chain");
+			Intrinsics.throwJavaNpe("chain");
 			throw null;
 		}
 		
@@ -43,10 +43,10 @@ public final class HeaderInterceptor implements Interceptor {
 		
 		requestBuilder.header("App-Version", apiClient.version);
 		String headerValue = Build.VERSION.RELEASE;
-		g_2.a(headerValue, "Build.VERSION.RELEASE");
+		Intrinsics.checkNotNullExpressionValue(headerValue, "Build.VERSION.RELEASE");
 		requestBuilder.header("OS-Version", headerValue);
 		headerValue = Build.MODEL;
-		g_2.a(headerValue, "Build.MODEL");
+		Intrinsics.checkNotNullExpressionValue(headerValue, "Build.MODEL");
 		requestBuilder.header("Device-Info", headerValue);
 		
 		return chain.proceed(requestBuilder.build());

@@ -10,14 +10,15 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.LiveData;
-
-import f.b.k.o_2;
-import f.r.q;
+import androidx.lifecycle.Observer;
 
 import com.google.android.gms.common.GoogleApiAvailability;
 
-import k.p.c.g_2;
+import io.reactivex.disposables.CompositeDisposable;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import tw.com.galnozo.smartid9.R;
 
@@ -25,12 +26,12 @@ import tw.com.galnozo.smartid9.R;
  * Base screen that reacts to its view model's loading, toast and no-connection state. Subclasses
  * supply the view model, and a null one skips all three observers.
  */
-public abstract class LoadingActivity extends o_2 {
+public abstract class LoadingActivity extends AppCompatActivity {
 	public boolean isResumed;
 	public Dialog loadingDialog;
 	public abstract BaseViewModel getViewModel();
 	@Override
-	public boolean j() {
+	public boolean onSupportNavigateUp() {
 		onBackPressed();
 		return true;
 	}
@@ -43,17 +44,17 @@ public abstract class LoadingActivity extends o_2 {
 		View loadingView = LayoutInflater.from(this).inflate(R.layout.dialog_progress, null);
 		builder.setView(loadingView);
 		AlertDialog createdDialog = builder.create();
-		g_2.a(createdDialog, "AlertDialog.Builder(this…l))\n            .create()");
+		Intrinsics.checkNotNullExpressionValue(createdDialog, "AlertDialog.Builder(this…l))\n            .create()");
 		// Built once per activity and reused for every show and dismiss below.
 		loadingDialog = createdDialog;
 		BaseViewModel viewModel = this.getViewModel();
 		if(viewModel != null) {
 			LiveData loadingState = viewModel.loadingState;
 			if(loadingState != null) {
-				loadingState.observe(this, (q)(new q() {
-					public void b(Object value) {
+				loadingState.observe(this, (Observer)(new Observer() {
+					public void onChanged(Object value) {
 						Boolean show = (Boolean)value;
-						g_2.a(show, "show");
+						Intrinsics.checkNotNullExpressionValue(show, "show");
 						// A show that arrives while not resumed is ignored; a dismiss always applies,
 						// so a load that ends during a pause leaves no dialog behind.
 						if(show) {
@@ -71,13 +72,13 @@ public abstract class LoadingActivity extends o_2 {
 		if(toastViewModel != null) {
 			LiveData toastMessage = toastViewModel.toastMessage;
 			if(toastMessage != null) {
-				toastMessage.observe(this, (q)(new q() {
-					public void b(Object value) {
+				toastMessage.observe(this, (Observer)(new Observer() {
+					public void onChanged(Object value) {
 						String it = (String)value;
 						// Duration 0 is the short toast length.
 						Toast toast = Toast.makeText((Context)LoadingActivity.this, (CharSequence)it, 0);
 						toast.show();
-						g_2.a(toast, "Toast\n        .makeText(…         show()\n        }");
+						Intrinsics.checkNotNullExpressionValue(toast, "Toast\n        .makeText(…         show()\n        }");
 						return;
 					}
 				}));
@@ -88,8 +89,8 @@ public abstract class LoadingActivity extends o_2 {
 		if(connectionViewModel != null) {
 			LiveData noConnectionState = connectionViewModel.noConnectionState;
 			if(noConnectionState != null) {
-				noConnectionState.observe(this, (q)(new q() {
-					public void b(Object value) {
+				noConnectionState.observe(this, (Observer)(new Observer() {
+					public void onChanged(Object value) {
 						Activity activity = LoadingActivity.this;
 						// A new alert is built on every emission, so repeated emissions can stack
 						// dialogs. OK does nothing beyond the alert's own dismissal.
@@ -105,7 +106,7 @@ public abstract class LoadingActivity extends o_2 {
 		
 		// Gms Check
 		GoogleApiAvailability availability = GoogleApiAvailability.getInstance();
-		g_2.a(availability, "GoogleApiAvailability.getInstance()");
+		Intrinsics.checkNotNullExpressionValue(availability, "GoogleApiAvailability.getInstance()");
 		int resultCode;
 		// A nonzero result means Play services are unusable. Cancelling the error dialog finishes
 		// this activity, and 123 is the request code passed for any resolution result.
@@ -129,12 +130,12 @@ public abstract class LoadingActivity extends o_2 {
 		this.isResumed = true;
 	}
 	
-	public final i.b.r.a disposables = new i.b.r.a();
+	public final CompositeDisposable disposables = new CompositeDisposable();
 	
 	@Override
 	public void onDestroy() {
 		// Releases everything added to disposables, and the loading dialog, before teardown.
-		this.disposables.a();
+		this.disposables.clear();
 		loadingDialog.dismiss();
 		super.onDestroy();
 	}

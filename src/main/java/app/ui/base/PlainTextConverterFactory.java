@@ -3,14 +3,14 @@ package app.ui.base;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-import k.p.c.g_2;
-
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
 import retrofit2.Converter;
 import retrofit2.Retrofit;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles only exact String bodies, sent and read as text/plain. Returning null lets Retrofit use
@@ -20,12 +20,12 @@ public final class PlainTextConverterFactory extends Converter.Factory {
 	
 	@Override
 	public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
-		return g_2.a(String.class, type) ? (Converter)StringRequestConverter.INSTANCE : null;
+		return Intrinsics.areEqual(String.class, type) ? (Converter)StringRequestConverter.INSTANCE : null;
 	}
 	
 	@Override
 	public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
-		return (Converter)(g_2.a(String.class, type) ? StringResponseConverter.INSTANCE : null);
+		return (Converter)(Intrinsics.areEqual(String.class, type) ? StringResponseConverter.INSTANCE : null);
 	}
 	
 	/**

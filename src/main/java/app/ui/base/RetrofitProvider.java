@@ -7,9 +7,9 @@ import com.google.gson.GsonBuilder;
 
 import java.util.concurrent.TimeUnit;
 
-import app.api.ApiClient;
+import kotlin.jvm.internal.Intrinsics;
 
-import k.p.c.g_2;
+import app.api.ApiClient;
 
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
@@ -28,7 +28,7 @@ public abstract class RetrofitProvider {
 	public RetrofitProvider(Context context) {
 		
 		if(context == null) {
-			g_2.a("context");
+			Intrinsics.throwJavaNpe("context");
 			throw null;
 		}
 		
@@ -45,7 +45,7 @@ public abstract class RetrofitProvider {
 		Gson gson = gsonBuilder.create();
 		
 		RxJava2CallAdapterFactory callAdapterFactory = RxJava2CallAdapterFactory.create();
-		g_2.a(callAdapterFactory, "RxJava2CallAdapterFactory.create()");
+		Intrinsics.checkNotNullExpressionValue(callAdapterFactory, "RxJava2CallAdapterFactory.create()");
 		Retrofit.Builder retrofitBuilder = (new Retrofit.Builder())
 			.addCallAdapterFactory(callAdapterFactory)
 			.addConverterFactory(GsonConverterFactory.create(gson))
@@ -55,20 +55,20 @@ public abstract class RetrofitProvider {
 		OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
 		TimeUnit unit = TimeUnit.SECONDS;
 		if((unit) == null) {
-			g_2.a("unit");
+			Intrinsics.throwJavaNpe("unit");
 			throw null;
 		} else {
 			// Three separate timeouts are each set to 60 seconds.
 			clientBuilder.connectTimeout(60L, unit);
 			unit = TimeUnit.SECONDS;
 			if(unit == null) {
-				g_2.a("unit");
+				Intrinsics.throwJavaNpe("unit");
 				throw null;
 			} else {
 				clientBuilder.readTimeout(60L, unit);
 				unit = TimeUnit.SECONDS;
 				if(unit == null) {
-					g_2.a("unit");
+					Intrinsics.throwJavaNpe("unit");
 					throw null;
 				} else {
 					clientBuilder.writeTimeout(60L, unit);
@@ -82,13 +82,13 @@ public abstract class RetrofitProvider {
 					// At level NONE the logging interceptor writes nothing.
 					HttpLoggingInterceptor.Level level = HttpLoggingInterceptor.Level.NONE;
 					if(level == null) {
-						g_2.a("level");
+						Intrinsics.throwJavaNpe("level");
 						throw null;
 					} else {
 						loggingInterceptor.setLevel(level);
 						clientBuilder.addInterceptor(loggingInterceptor);
 						retrofit = retrofitBuilder.client(clientBuilder.build()).build();
-						g_2.a(retrofit, "Retrofit.Builder()\n     \u2026t())\n            .build()");
+						Intrinsics.checkNotNullExpressionValue(retrofit, "Retrofit.Builder()\n     \u2026t())\n            .build()");
 						return;
 					}
 				}

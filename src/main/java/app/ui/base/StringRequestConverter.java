@@ -1,10 +1,10 @@
 package app.ui.base;
 
-import k.p.c.g_2;
-
 import okhttp3.RequestBody;
 
 import retrofit2.Converter;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns a String argument into a text/plain request body through one shared instance.
@@ -15,7 +15,7 @@ public final class StringRequestConverter<F, T> implements Converter {
 	@Override
 	public Object convert(Object value) {
 		String text = (String)value;
-		g_2.a(text, "value");
+		Intrinsics.checkNotNullExpressionValue(text, "value");
 		return RequestBody.create(text, PlainTextConverterFactory.TEXT_PLAIN);
 	}
 }

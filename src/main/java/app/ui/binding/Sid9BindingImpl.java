@@ -11,13 +11,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.hbb20.CountryCodePicker;
-
-import f.b.k.y;
-import f.r.p_2;
 
 import app.ui.auth.AuthViewModel;
 
@@ -48,7 +47,7 @@ public class Sid9BindingImpl extends Sid9Binding {
     private static Object[] bindViews(DataBindingComponent eVar, View view) {
         // Eight slots cover binding indices 0 through 7.
         Object[] objArr = new Object[8];
-        ViewDataBinding.a(eVar, view, objArr, sViewsWithIds, true);
+        ViewDataBinding.mapBindings(eVar, view, objArr, sViewsWithIds, true);
         return objArr;
     }
 
@@ -76,9 +75,9 @@ public class Sid9BindingImpl extends Sid9Binding {
             String textString = binding.inputPhone.getText().toString();
             AuthViewModel authViewModel = binding.mViewModel;
             if (authViewModel != null) {
-                p_2<String> phoneNumber = authViewModel.phoneNumber;
+                MutableLiveData<String> phoneNumber = authViewModel.phoneNumber;
                 if (phoneNumber != null) {
-                    phoneNumber.b(textString);
+                    phoneNumber.setValue(textString);
                 }
             }
         }
@@ -92,7 +91,7 @@ public class Sid9BindingImpl extends Sid9Binding {
         this.buttonNext.setTag(null);
         this.inputPhone.setTag(null);
         this.layoutRoot.setTag(null);
-        view.setTag(f.m.k.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -199,15 +198,15 @@ public class Sid9BindingImpl extends Sid9Binding {
         }
         if ((j & 7) != 0) {
             // Below API 21 the tint is not applied and the button keeps its default background.
-            if (ViewDataBinding.n >= 21) {
+            if (ViewDataBinding.SDK_INT >= 21) {
                 this.buttonNext.setBackgroundTintList(ColorStateList.valueOf(color));
             }
-            y.a((TextView) this.inputPhone, (CharSequence) str);
+            TextViewBindingAdapter.setText((TextView) this.inputPhone, (CharSequence) str);
         }
         // Only a full bind reaches this, so the listener is attached once rather than on every
         // text change.
         if ((j & 4) != 0) {
-            y.a(this.inputPhone, null, null, null, this.inputWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.inputPhone, null, null, null, this.inputWatcher);
         }
     }
 }

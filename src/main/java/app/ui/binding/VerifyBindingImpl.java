@@ -12,12 +12,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-
-import f.b.k.y;
-import f.r.p_2;
 
 import app.ui.text.TextViewUtilsKt;
 import app.verify.VerifyViewModel;
@@ -56,7 +55,7 @@ public class VerifyBindingImpl extends VerifyBinding {
     private static Object[] bindViews(DataBindingComponent eVar, View view) {
         // 22 slots cover binding indices 0 through 21.
         Object[] objArr = new Object[22];
-        ViewDataBinding.a(eVar, view, objArr, sViewsWithIds, true);
+        ViewDataBinding.mapBindings(eVar, view, objArr, sViewsWithIds, true);
         return objArr;
     }
 
@@ -85,9 +84,9 @@ public class VerifyBindingImpl extends VerifyBinding {
             String textString = binding.inputCode.getText().toString();
             VerifyViewModel verifyViewModel = binding.mViewModel;
             if (verifyViewModel != null) {
-                p_2<String> autoCode = verifyViewModel.autoCode;
+                MutableLiveData<String> autoCode = verifyViewModel.autoCode;
                 if (autoCode != null) {
-                    autoCode.b(textString);
+                    autoCode.setValue(textString);
                 }
             }
         }
@@ -110,7 +109,7 @@ public class VerifyBindingImpl extends VerifyBinding {
         this.textResend.setTag(null);
         this.layoutRoot.setTag(null);
         this.inputCode.setTag(null);
-        view.setTag(f.m.k.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -240,7 +239,7 @@ public class VerifyBindingImpl extends VerifyBinding {
             color = 0;
         }
         if ((j & 13) != 0) {
-            if (ViewDataBinding.n >= 21) {
+            if (ViewDataBinding.SDK_INT >= 21) {
                 this.buttonNext.setBackgroundTintList(ColorStateList.valueOf(color));
             }
             // Each box gets one position of str, which may be null or shorter than six characters.
@@ -250,7 +249,7 @@ public class VerifyBindingImpl extends VerifyBinding {
             TextViewUtilsKt.setCharOrEmpty(this.textCode4, str, 3);
             TextViewUtilsKt.setCharOrEmpty(this.textCode5, str, 4);
             TextViewUtilsKt.setCharOrEmpty(this.textCode6, str, 5);
-            y.a((TextView) this.inputCode, (CharSequence) str);
+            TextViewBindingAdapter.setText((TextView) this.inputCode, (CharSequence) str);
         }
         if ((j & 14) != 0) {
             this.textResend.setVisibility(i);
@@ -258,7 +257,7 @@ public class VerifyBindingImpl extends VerifyBinding {
         if ((j & 8) != 0) {
             // Only a full bind reaches this, so the listener is attached once rather than on every
             // code change.
-            y.a(this.inputCode, null, null, null, this.inputWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.inputCode, null, null, null, this.inputWatcher);
         }
     }
 }

@@ -11,13 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
-
-import f.b.k.y;
+import com.bumptech.glide.util.Preconditions;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import k.p.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import tw.com.galnozo.smartid9.R;
 
@@ -34,7 +34,7 @@ public final class ResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         public TextHolder(View view) {
             super(view);
             if (view == null) {
-                g_2.a("view");
+                Intrinsics.throwJavaNpe("view");
                 throw null;
             }
             textContent = itemView.findViewById(R.id.textContent);
@@ -48,7 +48,7 @@ public final class ResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         public TitleContentHolder(View view) {
             super(view);
             if (view == null) {
-                g_2.a("view");
+                Intrinsics.throwJavaNpe("view");
                 throw null;
             }
             textTitle = itemView.findViewById(R.id.textTitle);
@@ -62,11 +62,11 @@ public final class ResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         public LogoHolder(View view) {
             super(view);
             if (view == null) {
-                g_2.a("view");
+                Intrinsics.throwJavaNpe("view");
                 throw null;
             }
             View findViewById = itemView.findViewById(R.id.imageLogo);
-            g_2.a(findViewById, "itemView.findViewById(R.id.imageLogo)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.imageLogo)");
             logoImage = (ImageView) findViewById;
         }
     }
@@ -78,7 +78,7 @@ public final class ResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         if (position == 0 && URLUtil.isValidUrl(items.get(position))) return 3;
         // Any string containing "{+}" anywhere becomes a title and content row. Otherwise it is a
         // plain text row.
-        if (k.t.g_2.a((CharSequence) items.get(position), (CharSequence) "{+}", false, 2)) return 2;
+        if (StringsKt.contains((CharSequence) items.get(position), (CharSequence) "{+}", false)) return 2;
         return 1;
     }
 
@@ -90,7 +90,7 @@ public final class ResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (parent == null) {
-            g_2.a("parent");
+            Intrinsics.throwJavaNpe("parent");
             throw null;
         }
         // Layout by view type: 1 uses item_content, 2 uses item_title_content, and any other value
@@ -99,7 +99,7 @@ public final class ResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         View view = LayoutInflater.from(parent.getContext()).inflate(
                 viewType != 1 ? viewType != 2 ? R.layout.item_logo : R.layout.item_title_content : R.layout.item_content, parent, false
         );
-        g_2.a(view, "view");
+        Intrinsics.checkNotNullExpressionValue(view, "view");
         if (viewType != 1) {
             if (viewType != 2) {
                 return new LogoHolder(view);
@@ -112,52 +112,52 @@ public final class ResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder == null) {
-            g_2.a("holder");
+            Intrinsics.throwJavaNpe("holder");
             throw null;
         }
         if (holder instanceof TextHolder) {
             String str = items.get(position);
             if (str == null) {
-                g_2.a("result");
+                Intrinsics.throwJavaNpe("result");
                 throw null;
             }
             TextView textView = ((TextHolder) holder).textContent;
-            g_2.a(textView, "textContent");
+            Intrinsics.checkNotNullExpressionValue(textView, "textContent");
             textView.setText(str);
             return;
         }
         if (holder instanceof TitleContentHolder) {
             String str = items.get(position);
             if (str == null) {
-                g_2.a("result");
+                Intrinsics.throwJavaNpe("result");
                 throw null;
             }
             // Type 2 guarantees at least one marker, so there are always at least two parts. For
             // example, "Name{+}Alice" gives the title "Name" and the content "Alice". "Name{+}"
             // gives empty content, and anything after a second marker is not shown.
-            List split = k.t.g_2.a(str, new String[]{"{+}"}, false, 0, 6);
+            List split = StringsKt.split(str, new String[]{"{+}"}, false, 0);
             TextView textView = ((TitleContentHolder) holder).textTitle;
-            g_2.a(textView, "textTitle");
+            Intrinsics.checkNotNullExpressionValue(textView, "textTitle");
             textView.setText((CharSequence) split.get(0));
             TextView textView2 = ((TitleContentHolder) holder).textContent;
-            g_2.a(textView2, "textContent");
+            Intrinsics.checkNotNullExpressionValue(textView2, "textContent");
             textView2.setText((CharSequence) split.get(1));
             return;
         }
         if (holder instanceof LogoHolder) {
             String str = items.get(position);
             if (str == null) {
-                g_2.a("url");
+                Intrinsics.throwJavaNpe("url");
                 throw null;
             }
             View view = ((LogoHolder) holder).itemView;
-            g_2.a(view, "itemView");
+            Intrinsics.checkNotNullExpressionValue(view, "itemView");
             RequestManager requestManager = Glide.with(view.getContext());
             if (requestManager == null) {
                 throw null;
             }
             ImageView imageView = ((LogoHolder) holder).logoImage;
-            y.a((Object) imageView, "Argument must not be null");
+            Preconditions.checkNotNull(imageView, "Argument must not be null");
             // Pick the transformation that matches the view's scale type
             requestManager.load(str).into(imageView);
         }

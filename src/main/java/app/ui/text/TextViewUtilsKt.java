@@ -2,7 +2,7 @@ package app.ui.text;
 
 import android.widget.TextView;
 
-import k.p.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TextViewUtilsKt {
     /**
@@ -11,7 +11,7 @@ public final class TextViewUtilsKt {
      */
     public static final void setCharOrEmpty(TextView textView, String text, int index) {
         if (textView == null) {
-            g_2.a("textView");
+            Intrinsics.throwJavaNpe("textView");
             throw null;
         }
 

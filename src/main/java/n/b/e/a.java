@@ -1,32 +1,31 @@
 package n.b.e;
 
-import i.b.r.c;
-
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import k.p.c.g_2;
-import k.r.b;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
 
 public final class a {
 
     // Class names cached per type
-    public static final Map<b<?>, String> a = new ConcurrentHashMap<>();
+    public static final Map<KClass<?>, String> a = new ConcurrentHashMap<>();
 
     /**
      * Lookup and put are not atomic, so two threads may both compute a name for one type; the last
      * put wins.
      */
-    public static final String a(b<?> receiver) {
+    public static final String a(KClass<?> receiver) {
         if (receiver == null) {
-            g_2.a("$this$getFullName");
+            Intrinsics.throwJavaNpe("$this$getFullName");
             throw null;
         }
         String name = a.get(receiver);
         if (name == null) {
-            name = c.a(receiver).getName();
-            Map<b<?>, String> map = a;
-            g_2.a(name, "name");
+            name = JvmClassMappingKt.getJavaClass(receiver).getName();
+            Map<KClass<?>, String> map = a;
+            Intrinsics.checkNotNullExpressionValue(name, "name");
             map.put(receiver, name);
         }
         return name;

@@ -8,6 +8,15 @@ import android.os.Bundle;
 
 import com.facebook.stetho.Stetho;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import timber.log.Timber;
+
 import app.di.AppModule;
 import app.di.ContextModule;
 import app.di.CompositeModule;
@@ -26,32 +35,24 @@ import com.google.crypto.tink.config.TinkConfig;
 import com.google.crypto.tink.integration.android.AndroidKeysetManager;
 import com.google.crypto.tink.proto.KeyTemplate;
 
-import i.b.r.a;
-import i.b.r.c;
-
-import java.util.ArrayList;
 import java.util.List;
-
-import k.k_2;
-import k.p.b.l_2;
-import k.p.c.h_2;
-import k.p.c.o_2;
 
 import org.koin.android.ext.koin.KoinExtKt;
 import org.koin.core.KoinApplication;
 import org.koin.core.context.GlobalContextKt;
 import org.koin.core.module.Module;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.plugins.RxJavaPlugins;
 
 public final class App extends Application implements Application.ActivityLifecycleCallbacks {
 
-    public final k.c repository = c.a(new RepositoryFactory(this, null, null));
+    public final Lazy repository = LazyKt.lazy(new RepositoryFactory(this, null, null));
     /**
      * Counts activities created but not yet destroyed.
      */
     public int activityCount = 0;
-    public final a lifecycleHelper = new a();
+    public final CompositeDisposable lifecycleHelper = new CompositeDisposable();
 
     @Override
     public void onCreate() {
@@ -60,15 +61,14 @@ public final class App extends Application implements Application.ActivityLifecy
         try {
             super.onCreate();
             // Declares the Android context and loads the dependency modules
-            final class KoinSetup extends h_2 implements l_2<KoinApplication, k_2> {
+            final class KoinSetup extends Lambda<Unit> implements Function1<KoinApplication, Unit> {
                 @Override
-                public Object invoke(Object receiver) {
-                    KoinApplication koinApplication = (KoinApplication) receiver;
+                public Unit invoke(KoinApplication koinApplication) {
                     App app = App.this;
                     // Context and Application are registered as single definitions before the
                     // modules load, so module definitions can resolve them.
                     KoinExtKt.androidContext(koinApplication, app);
-                    n.b.c.k.a[] modules = new n.b.c.k.a[9];
+                    Module[] modules = new Module[9];
                     modules[0] = AppModule.module;
                     modules[1] = ContextModule.module;
                     modules[2] = CompositeModule.module;
@@ -78,24 +78,20 @@ public final class App extends Application implements Application.ActivityLifecy
                     modules[6] = ProviderModule.module;
                     modules[7] = ScopeModule.module;
                     modules[8] = StoreModule.module;
-                    List moduleList = c.a(modules);
-                    List<Module> loadedModules = new ArrayList<>();
-                    for (n.b.c.k.a module : (List<n.b.c.k.a>) moduleList) {
-                        loadedModules.add(module.module);
-                    }
-                    koinApplication.modules(loadedModules);
-                    return k_2.a;
+                    List moduleList = CollectionsKt.listOf(modules);
+                    koinApplication.modules(moduleList);
+                    return Unit.INSTANCE;
                 }
 
                 public KoinSetup() {
                     super(1);
                 }
             }
-            l_2 koinSetup = new KoinSetup();
+            KoinSetup koinSetup = new KoinSetup();
             // Only one Koin application may exist per process. A second start throws instead of
             // replacing the first.
             GlobalContextKt.startKoin(koinSetup);
-            o.a.a.a(new o.a.a.b());
+            Timber.plant(new Timber.DebugTree());
             Stetho.initializeWithDefaults(this);
             RxJavaPlugins.setErrorHandler(ErrorLogger.INSTANCE);
             registerActivityLifecycleCallbacks(this);
@@ -152,7 +148,7 @@ public final class App extends Application implements Application.ActivityLifecy
     public void onActivityDestroyed(Activity activity) {
         activityCount--;
         // Runs each time the last live activity is destroyed.
-        if (activityCount == 0) lifecycleHelper.a();
+        if (activityCount == 0) lifecycleHelper.clear();
     }
 
     // Rethrows any throwable unchecked

@@ -1,21 +1,21 @@
 package tw.com.galnozo.smartid9.base;
 
-import i.b.t.c;
+import io.reactivex.functions.Consumer;
 
-import o.a.a;
+import timber.log.Timber;
 
 /**
  * This need for consuming exception
  */
-public final class ErrorLogger<T> implements c {
+public final class ErrorLogger<T> implements Consumer {
     public static final ErrorLogger INSTANCE = new ErrorLogger<>();
 
     /**
-     * Each value must be a Throwable. Anything else throws ClassCastException.
+     * Each value must be Timber Throwable. Anything else throws ClassCastException.
      */
     @Override
     public void accept(Object value) {
         Throwable throwable = (Throwable) value;
-        a.d.a(throwable);
+        Timber.e(throwable);
     }
 }

@@ -2,33 +2,34 @@ package tw.com.galnozo.smartid9.base;
 
 import android.content.ComponentCallbacks;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.android.ext.android.ComponentCallbackExtKt;
+import org.koin.core.qualifier.Qualifier;
+
 import app.security.crypto.SharedStore;
-
-import i.b.r.c;
-
-import k.p.b.a;
-import k.p.c.h_2;
-import k.p.c.o_2;
 
 /**
  * Resolves SharedStore from the container of owner with the given qualifier and parameters. App
  * passes null for both.
  */
-public final class RepositoryFactory extends h_2 implements a<SharedStore> {
+public final class RepositoryFactory extends Lambda<SharedStore> implements Function0<SharedStore> {
 
     public final ComponentCallbacks owner;
-    public final n.b.c.m.a qualifier;
-    public final a parameters;
+    public final Qualifier qualifier;
+    public final Function0 parameters;
 
     @Override
-    public final Object a() {
+    public final SharedStore invoke() {
         ComponentCallbacks owner = this.owner;
-        n.b.c.m.a qualifier = this.qualifier;
-        a parameters = this.parameters;
-        return c.a(owner).b.a(o_2.a(SharedStore.class), qualifier, parameters);
+        Qualifier qualifier = this.qualifier;
+        Function0 parameters = this.parameters;
+        return (SharedStore) ComponentCallbackExtKt.getKoin(owner).get(Reflection.getOrCreateKotlinClass(SharedStore.class), qualifier, parameters);
     }
 
-    public RepositoryFactory(ComponentCallbacks owner, n.b.c.m.a qualifier, a parameters) {
+    public RepositoryFactory(ComponentCallbacks owner, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.owner = owner;
         this.qualifier = qualifier;

@@ -20,7 +20,7 @@ import kotlin.jvm.JvmClassMappingKt;
 import timber.log.Timber;
 import tw.com.galnozo.smartid9.AppTestCase;
 
-/** J10: MessageParser (the app's ScanRepository) and AuthRepository's phone and code rules. */
+/** MessageParser (the app's ScanRepository) and AuthRepository's phone and code rules. */
 public class ScanTextParsingTest extends AppTestCase {
     private static <T> T get(Class<T> type) {
         return GlobalContext.get().getKoin().get(JvmClassMappingKt.getKotlinClass(type), null, null);

@@ -14,7 +14,7 @@ import app.data.local.AppPreferences;
 import kotlin.jvm.JvmClassMappingKt;
 import tw.com.galnozo.smartid9.AppTestCase;
 
-/** J9: the signed-in flag of AuthRepository lives in AppPreferences' SharedPreferences. */
+/** The signed-in flag of AuthRepository lives in AppPreferences' SharedPreferences. */
 public class SignedInFlagTest extends AppTestCase {
     private static <T> T get(Class<T> type) {
         return GlobalContext.get().getKoin().get(JvmClassMappingKt.getKotlinClass(type), null, null);

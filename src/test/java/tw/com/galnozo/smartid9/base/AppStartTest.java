@@ -2,7 +2,6 @@ package tw.com.galnozo.smartid9.base;
 
 import static org.junit.Assert.*;
 
-
 import com.google.crypto.tink.Aead;
 
 import org.junit.Test;
@@ -35,9 +34,7 @@ import timber.log.Timber;
 import tw.com.galnozo.smartid9.AppTestCase;
 import tw.com.galnozo.smartid9.page.phone.PhoneActivity;
 
-import static org.robolectric.Shadows.shadowOf;
-
-/** J1: the App Robolectric creates from the manifest starts Koin, the AEAD store and the activity count. */
+/** The App Robolectric creates from the manifest starts Koin, the AEAD store and the activity count. */
 public class AppStartTest extends AppTestCase {
     private static Object get(Class<?> type, Object... params) {
         Koin koin = GlobalContext.get().getKoin();
@@ -77,7 +74,7 @@ public class AppStartTest extends AppTestCase {
         assertTrue(Timber.treeCount() > 0);
 
         Disposable held = Disposables.empty();
-        app.lifecycleHelper.disposables.add(held);
+        app.lifecycleHelper.add(held);
         ActivityController<PhoneActivity> first = Robolectric.buildActivity(PhoneActivity.class).setup();
         ActivityController<PhoneActivity> second = Robolectric.buildActivity(PhoneActivity.class).setup();
         idle();

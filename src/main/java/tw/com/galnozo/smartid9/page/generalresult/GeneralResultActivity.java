@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.webkit.URLUtil;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.DividerItemDecoration;
@@ -15,32 +16,35 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonIOException;
 
-import f.b.k.o_2;
-
 import java.io.IOException;
 import java.io.StringWriter;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 
-import k.c;
-import k.l.e;
-import k.p.c.g_2;
-import k.p.c.h_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
+
+import timber.log.Timber;
 
 import app.databinding.ResourceIds;
 import app.ui.result.ResultAdapter;
 
 import tw.com.galnozo.smartid9.R;
 
-public final class GeneralResultActivity extends o_2 {
+public final class GeneralResultActivity extends AppCompatActivity {
     public HashMap cachedViews;
-    public final c resultTextLazy;
+    public final Lazy resultTextLazy;
 
     public GeneralResultActivity() {
-        final class ResultTextProvider extends h_2 implements k.p.b.a<String> {
+        final class ResultTextProvider extends Lambda<String> implements Function0<String> {
             @Override
-            public String a() {
+            public String invoke() {
                 return GeneralResultActivity.this.getIntent().getStringExtra("key_result");
             }
 
@@ -50,7 +54,7 @@ public final class GeneralResultActivity extends o_2 {
         }
         // The intent is read on first access, not in the constructor, because an activity has no
         // intent until the system attaches it.
-        resultTextLazy = i.b.r.c.a(new ResultTextProvider());
+        resultTextLazy = LazyKt.lazy(new ResultTextProvider());
     }
 
     @Override
@@ -58,7 +62,7 @@ public final class GeneralResultActivity extends o_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_general_result);
         Toolbar toolbar = (Toolbar) findCachedViewById(ResourceIds.toolbar);
-        g_2.a(toolbar, "toolbar");
+        Intrinsics.checkNotNullExpressionValue(toolbar, "toolbar");
         Drawable navigationIcon = toolbar.getNavigationIcon();
         if (navigationIcon != null) {
             navigationIcon.setTint(ContextCompat.getColor(this, R.color.purple));
@@ -71,11 +75,11 @@ public final class GeneralResultActivity extends o_2 {
         });
         // Splits the result text on the literal "{?}" separator. The list that comes back must
         // accept add and remove calls below.
-        List filteredString = e.a((Collection) k.t.g_2.a((String) this.resultTextLazy.getValue(), new String[]{"{?}"}, false, 0, 6));
+        List filteredString = CollectionsKt.toMutableList((Collection) StringsKt.split((String) this.resultTextLazy.getValue(), new String[]{"{?}"}, false, 0));
         // Move a trailing URL to the front of the list
-        if (URLUtil.isValidUrl((String) e.a(filteredString))) {
-            filteredString.add(0, e.a(filteredString));
-            filteredString.remove(i.b.r.c.a(filteredString));
+        if (URLUtil.isValidUrl((String) CollectionsKt.last(filteredString))) {
+            filteredString.add(0, CollectionsKt.last(filteredString));
+            filteredString.remove(CollectionsKt.getLastIndex(filteredString));
         }
         GsonBuilder gsonBuilder = new GsonBuilder();
         gsonBuilder.setPrettyPrinting();
@@ -90,12 +94,12 @@ public final class GeneralResultActivity extends o_2 {
             throw new JsonIOException(exception);
         }
         String json = writer.toString();
-        g_2.a(json, "GsonBuilder()\n        .s…e()\n        .toJson(this)");
+        Intrinsics.checkNotNullExpressionValue(json, "GsonBuilder()\n        .s…CollectionsKt()\n        .toJson(this)");
         Object[] objArr = new Object[0];
         // The JSON string is used only for this call. The adapter is given the list itself.
-        o.a.a.d.b(json, objArr);
+        Timber.i(json, objArr);
         RecyclerView recyclerView = (RecyclerView) findCachedViewById(ResourceIds.recyclerView);
-        g_2.a(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
         recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
         ((RecyclerView) findCachedViewById(ResourceIds.recyclerView)).addItemDecoration(new DividerItemDecoration(this, 1));
         ResultAdapter resultAdapter = new ResultAdapter();
@@ -104,7 +108,7 @@ public final class GeneralResultActivity extends o_2 {
         resultAdapter.items.addAll(filteredString);
         resultAdapter.notifyDataSetChanged();
         RecyclerView recyclerView2 = (RecyclerView) findCachedViewById(ResourceIds.recyclerView);
-        g_2.a(recyclerView2, "recyclerView");
+        Intrinsics.checkNotNullExpressionValue(recyclerView2, "recyclerView");
         recyclerView2.setAdapter(resultAdapter);
     }
 

@@ -7,15 +7,13 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.hbb20.CountryCodePicker;
+import com.jakewharton.rxbinding2.view.RxView;
 import com.jakewharton.rxbinding2.widget.RxTextView;
-
-import f.m.f_2;
-
-import i.b.r.c;
 
 import io.reactivex.Observable;
 import io.reactivex.Scheduler;
@@ -23,11 +21,18 @@ import io.reactivex.Single;
 import io.reactivex.SingleSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.functions.ObjectHelper;
 
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
-import k.p.c.g_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.ResourceIds;
 import app.domain.usecase.CodeVerifier;
@@ -66,7 +71,7 @@ public final class PhoneActivity extends LoadingActivity {
      * The view model is created lazily on the first getViewModel call, with no qualifier and no
      * parameters.
      */
-    public final k.c viewModelLazy = c.a(new ViewModelInitializer(this, null, null));
+    public final Lazy viewModelLazy = LazyKt.lazy(new ViewModelInitializer(this, null, null));
 
     @Override
     public AuthViewModel getViewModel() {
@@ -86,43 +91,43 @@ public final class PhoneActivity extends LoadingActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The view model and activity are set on the binding before any observers are registered.
-        ViewDataBinding viewDataBinding = f_2.a(this, R.layout.activity_phone);
+        ViewDataBinding viewDataBinding = DataBindingUtil.setContentView(this, R.layout.activity_phone);
         ((Sid9Binding) viewDataBinding).setViewModel(getViewModel());
         ((Sid9Binding) viewDataBinding).setLifecycleOwner(this);
-        g_2.a(viewDataBinding, "DataBindingUtil.setConte\u2026ctivity\n                }");
+        Intrinsics.checkNotNullExpressionValue(viewDataBinding, "DataBindingUtil.setConte\u2026ctivity\n                }");
         binding = (Sid9Binding) viewDataBinding;
-        getViewModel().networkErrorEvent.a(this, new PhoneSuccessObserver(this));
-        getViewModel().networkErrorEvent.a(this, new PhoneCallback(0, this));
-        getViewModel().serverErrorEvent.a(this, new PhoneCallback(1, this));
-        getViewModel().formattedPhoneNumber.a(this, new VerifyNavigationObserver(this));
+        getViewModel().networkErrorEvent.observe(this, new PhoneSuccessObserver(this));
+        getViewModel().networkErrorEvent.observe(this, new PhoneCallback(0, this));
+        getViewModel().serverErrorEvent.observe(this, new PhoneCallback(1, this));
+        getViewModel().formattedPhoneNumber.observe(this, new VerifyNavigationObserver(this));
         Sid9Binding sid9Binding = binding;
         if (sid9Binding == null) {
-            g_2.b("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ConstraintLayout constraintLayout = sid9Binding.layoutRoot;
         KeyboardVisibilityListener keyboard = new KeyboardVisibilityListener(constraintLayout);
         PhoneActivityCallbacks phoneActivityCallbacks = new PhoneActivityCallbacks(this);
         keyboard.listeners.add(phoneActivityCallbacks);
-        Observable<Object> clicks = g.e.a.b.c.p.d.a((FloatingActionButton) findCachedViewById(ResourceIds.buttonNext));
-        g_2.a(clicks, "RxView.clicks(buttonNext)");
-        Disposable clickDisposable = c.a(clicks).subscribe(new i.b.t.c<Object>() {
+        Observable<Object> clicks = RxView.clicks((FloatingActionButton) findCachedViewById(ResourceIds.buttonNext));
+        Intrinsics.checkNotNullExpressionValue(clicks, "RxView.clicks(buttonNext)");
+        Disposable clickDisposable = clicks.throttleFirst(600L, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
             @Override
             public final void accept(Object obj) {
                 AuthViewModel viewModel = PhoneActivity.this.getViewModel();
                 CountryCodePicker countryPicker = (CountryCodePicker) PhoneActivity.this.findCachedViewById(ResourceIds.countryPicker);
-                g_2.a(countryPicker, "countryPicker");
+                Intrinsics.checkNotNullExpressionValue(countryPicker, "countryPicker");
                 String selectedCountryCodeWithPlus = countryPicker.getSelectedCountryCodeWithPlus();
-                g_2.a(selectedCountryCodeWithPlus, "countryPicker.selectedCountryCodeWithPlus");
-                String phoneNumber = viewModel.phoneNumber.a();
+                Intrinsics.checkNotNullExpressionValue(selectedCountryCodeWithPlus, "countryPicker.selectedCountryCodeWithPlus");
+                String phoneNumber = viewModel.phoneNumber.getValue();
                 // If the view model holds no phone number yet, the click does nothing.
                 if (phoneNumber != null) {
                     Repositories repositories = viewModel.authUseCase;
-                    String fullNumber = g.a.a.a.a.b(selectedCountryCodeWithPlus, phoneNumber);
+                    String fullNumber = selectedCountryCodeWithPlus + phoneNumber;
                     // The joined country code and number must not be null. A null value throws
                     // here, before any request starts.
                     if (fullNumber == null) {
-                        g_2.a("phoneNumber");
+                        Intrinsics.throwJavaNpe("phoneNumber");
                         throw null;
                     }
                     // The formatted number is what the whole chain finally emits. The raw joined
@@ -132,57 +137,57 @@ public final class PhoneActivity extends LoadingActivity {
                     // The phone check is never reached without the network step.
                     Single map = repositories.systemRepository.observeNetwork().map(BooleanGuard.itCheck).map(new CodeVerifier(repositories, fullNumber));
                     StatusMapper statusMapper = new StatusMapper(repositories, formattedNumber);
-                    i.b.u.b.b.a(statusMapper, "mapper is null");
+                    ObjectHelper.requireNonNull(statusMapper, "mapper is null");
                     Single map2 = map.flatMap(statusMapper).map(BooleanGuard.validCheck).map(new ConstantMapper(formattedNumber));
-                    g_2.a(map2, "systemRepository.checkNe\u2026 .map { formattedNumber }");
+                    Intrinsics.checkNotNullExpressionValue(map2, "systemRepository.checkNe\u2026 .map { formattedNumber }");
                     // Zip with a 600 ms timer so the check takes at least that long
                     Boolean delayedItem = true;
-                    i.b.u.b.b.a(delayedItem, "item is null");
+                    ObjectHelper.requireNonNull(delayedItem, "item is null");
                     // The emitted true is only a timing signal. The zipped result comes from the
                     // phone check chain.
                     Single minimumDelay = Single.just(delayedItem).delay(600L, TimeUnit.MILLISECONDS);
                     PhoneCombiner zipper = PhoneCombiner.instance;
-                    i.b.u.b.b.a(map2, "source1 is null");
-                    i.b.u.b.b.a(minimumDelay, "source2 is null");
-                    i.b.t.d zipFunction = i.b.u.b.a.a(zipper);
+                    ObjectHelper.requireNonNull(map2, "source1 is null");
+                    ObjectHelper.requireNonNull(minimumDelay, "source2 is null");
+                    Function zipFunction = Functions.toFunction(zipper);
                     // Zip emits only after both sources have emitted, so a fast check still waits
                     // the full 600 ms. An error from either source ends the zip at once.
                     SingleSource[] sourceArray = {map2, minimumDelay};
-                    i.b.u.b.b.a(zipFunction, "zipper is null");
-                    i.b.u.b.b.a(sourceArray, "sources is null");
+                    ObjectHelper.requireNonNull(zipFunction, "zipper is null");
+                    ObjectHelper.requireNonNull(sourceArray, "sources is null");
                     Single sources = Single.zipArray(zipFunction, sourceArray);
                     Scheduler mainThread = AndroidSchedulers.mainThread();
-                    i.b.u.b.b.a(mainThread, "scheduler is null");
+                    ObjectHelper.requireNonNull(mainThread, "scheduler is null");
                     // Results are moved to the scheduler held in mainThread before the callbacks
                     // below run, since those callbacks update the view model.
                     Single onTerminateDetach = sources.observeOn(mainThread);
                     LoadingObserver callback = new LoadingObserver(viewModel, selectedCountryCodeWithPlus);
-                    i.b.u.b.b.a(callback, "onSubscribe is null");
+                    ObjectHelper.requireNonNull(callback, "onSubscribe is null");
                     // LoadingObserver runs when the chain is subscribed, before the network check
                     // starts.
                     Single transactionId = onTerminateDetach.doOnSubscribe(callback);
                     CompletionAction callback2 = new CompletionAction(viewModel, selectedCountryCodeWithPlus);
-                    i.b.u.b.b.a(callback2, "onFinally is null");
+                    ObjectHelper.requireNonNull(callback2, "onFinally is null");
                     // CompletionAction runs once the chain ends, whether by success, error or
                     // disposal, so it should undo whatever LoadingObserver set.
                     Single subscribe = transactionId.doFinally(callback2);
                     PhoneNumberConsumer onSuccess = new PhoneNumberConsumer(viewModel, selectedCountryCodeWithPlus);
                     ErrorConsumer net = new ErrorConsumer(viewModel, selectedCountryCodeWithPlus);
-                    i.b.u.b.b.a(onSuccess, "onSuccess is null");
-                    i.b.u.b.b.a(net, "onError is null");
+                    ObjectHelper.requireNonNull(onSuccess, "onSuccess is null");
+                    ObjectHelper.requireNonNull(net, "onError is null");
                     // Nothing in the chain runs until this subscribe call. Each click starts a
                     // fresh, independent check.
                     Disposable observer = subscribe.subscribe(onSuccess, net);
-                    g_2.a(observer, "authUseCase.checkPhoneNu\u2026     }\n                })");
-                    c.a(observer, viewModel);
+                    Intrinsics.checkNotNullExpressionValue(observer, "authUseCase.checkPhoneNu\u2026     }\n                })");
+                    viewModel.disposables.add(observer);
                 }
             }
         });
-        g_2.a(clickDisposable, "RxView.clicks(buttonNext\u2026tedCountryCodeWithPlus) }");
-        c.a(clickDisposable, this);
+        Intrinsics.checkNotNullExpressionValue(clickDisposable, "RxView.clicks(buttonNext\u2026tedCountryCodeWithPlus) }");
+        disposables.add(clickDisposable);
         Sid9Binding sid9Binding2 = binding;
         if (sid9Binding2 == null) {
-            g_2.b("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         EditText editText = sid9Binding2.inputPhone;
@@ -192,23 +197,23 @@ public final class PhoneActivity extends LoadingActivity {
             throw new NullPointerException("view == null");
         }
         // Every text change hides the error text and puts the underline back to its default look.
-        Disposable textDisposable = RxTextView.afterTextChangeEvents(editText).subscribe(new i.b.t.c() {
+        Disposable textDisposable = RxTextView.afterTextChangeEvents(editText).subscribe(new Consumer() {
             @Override
             public void accept(Object obj) {
                 Sid9Binding sid9Binding = binding;
                 if (sid9Binding != null) {
                     TextView textView = sid9Binding.textError;
-                    g_2.a(textView, "binding.textError");
-                    c.a(textView, false, 1);
+                    Intrinsics.checkNotNullExpressionValue(textView, "binding.textError");
+                    textView.setVisibility(View.GONE);
                     applyState(null);
                     return;
                 }
-                g_2.b("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         });
-        g_2.a(textDisposable, "RxTextView.afterTextChan\u2026UnderLine()\n            }");
-        c.a(textDisposable, this);
+        Intrinsics.checkNotNullExpressionValue(textDisposable, "RxTextView.afterTextChan\u2026UnderLine()\n            }");
+        disposables.add(textDisposable);
     }
 
     /**
@@ -220,19 +225,19 @@ public final class PhoneActivity extends LoadingActivity {
 
     /**
      * Null means the default look, chosen by isPurpleTheme. The three known states map to fixed
-     * drawables. Any other state throws k.d.
+     * drawables. Any other state throws NoWhenBranchMatchedException.
      */
     public final void applyState(PhoneState phoneState) {
         int i;
-        if (g_2.a(phoneState, PhoneState.PhoneShowEvent.INSTANCE)) {
+        if (Intrinsics.areEqual(phoneState, PhoneState.PhoneShowEvent.INSTANCE)) {
             i = R.drawable.background_rounded_purple;
-        } else if (g_2.a(phoneState, PhoneState.PhoneHideEvent.INSTANCE)) {
+        } else if (Intrinsics.areEqual(phoneState, PhoneState.PhoneHideEvent.INSTANCE)) {
             i = R.drawable.background_rounded_grey;
-        } else if (g_2.a(phoneState, PhoneState.PhoneSuccessEvent.INSTANCE)) {
+        } else if (Intrinsics.areEqual(phoneState, PhoneState.PhoneSuccessEvent.INSTANCE)) {
             // PhoneSuccessEvent shows the red warning circle, not the purple background.
             i = R.drawable.shape_circle_warning_red;
         } else if (phoneState != null) {
-            throw new k.d();
+            throw new NoWhenBranchMatchedException();
         } else {
             if (isPurpleTheme) {
                 i = R.drawable.background_rounded_purple;
@@ -244,7 +249,7 @@ public final class PhoneActivity extends LoadingActivity {
         if (sid9Binding != null) {
             sid9Binding.viewUnderLine.setBackgroundResource(i);
         } else {
-            g_2.b("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

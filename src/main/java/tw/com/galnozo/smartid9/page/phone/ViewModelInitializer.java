@@ -1,10 +1,13 @@
 package tw.com.galnozo.smartid9.page.phone;
 
-import i.b.r.c;
+import androidx.lifecycle.LifecycleOwner;
 
-import k.p.b.a;
-import k.p.c.h_2;
-import k.p.c.o_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt;
+import org.koin.core.qualifier.Qualifier;
 
 import app.ui.auth.AuthViewModel;
 
@@ -12,20 +15,20 @@ import app.ui.auth.AuthViewModel;
  * Supplies the AuthViewModel on first use. It is looked up by class with the stored owner,
  * qualifier and parameters, and PhoneActivity passes null for the last two.
  */
-public final class ViewModelInitializer extends h_2 implements a<AuthViewModel> {
-    public final f.r.j_2 owner;
-    public final n.b.c.m.a qualifier;
-    public final a parameters;
+public final class ViewModelInitializer extends Lambda<AuthViewModel> implements Function0<AuthViewModel> {
+    public final LifecycleOwner owner;
+    public final Qualifier qualifier;
+    public final Function0 parameters;
 
     @Override
-    public AuthViewModel a() {
-        f.r.j_2 viewModelOwner = owner;
-        n.b.c.m.a qualifierValue = qualifier;
-        a parametersValue = parameters;
-        return (AuthViewModel) c.a(viewModelOwner, o_2.a(AuthViewModel.class), qualifierValue, parametersValue);
+    public AuthViewModel invoke() {
+        LifecycleOwner viewModelOwner = owner;
+        Qualifier qualifierValue = qualifier;
+        Function0 parametersValue = parameters;
+        return (AuthViewModel) LifecycleOwnerExtKt.getViewModel(viewModelOwner, Reflection.getOrCreateKotlinClass(AuthViewModel.class), qualifierValue, parametersValue);
     }
 
-    public ViewModelInitializer(f.r.j_2 owner, n.b.c.m.a qualifier, a parameters) {
+    public ViewModelInitializer(LifecycleOwner owner, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.owner = owner;
         this.qualifier = qualifier;

@@ -22,6 +22,10 @@ import java.nio.ByteBuffer;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt;
+
 import app.auth.api.ScanRepository;
 import app.domain.model.DiplomaRecord;
 import app.domain.model.Document;
@@ -29,8 +33,6 @@ import app.domain.model.MedicalCertificate;
 import app.scan.CameraStartTask;
 import app.scan.ScanViewModel;
 import app.ui.base.LoadingActivity;
-
-import i.b.r.c;
 
 import tw.com.galnozo.smartid9.R;
 import tw.com.galnozo.smartid9.page.UniversityActivity;
@@ -50,7 +52,7 @@ public final class ScanActivity extends LoadingActivity {
 
     @Override
     public ScanViewModel getViewModel() {
-        return (ScanViewModel) c.a(this, k.p.c.o_2.a(ScanViewModel.class), null, null);
+        return (ScanViewModel) LifecycleOwnerExtKt.getViewModel(this, Reflection.getOrCreateKotlinClass(ScanViewModel.class), null, null);
     }
 
     @Override

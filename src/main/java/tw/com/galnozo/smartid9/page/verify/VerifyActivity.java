@@ -5,7 +5,14 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt;
 import org.koin.core.parameter.DefinitionParametersKt;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.jakewharton.rxbinding2.view.RxView;
+
+import kotlin.jvm.internal.Reflection;
 
 import app.security.crypto.KeyboardVisibilityListener;
 import app.ui.base.LoadingActivity;
@@ -15,10 +22,6 @@ import app.verify.CountdownObserver;
 import app.verify.NoOpBooleanObserver;
 import app.verify.VerifyActivityStateCallback;
 import app.verify.VerifyViewModel;
-
-import f.m.f_2;
-
-import i.b.r.c;
 
 import tw.com.galnozo.smartid9.R;
 import tw.com.galnozo.smartid9.page.scan.ScanActivity;
@@ -37,7 +40,7 @@ public final class VerifyActivity extends LoadingActivity {
     @Override
     public VerifyViewModel getViewModel() {
         String phone = getIntent().getStringExtra("formatted_phone_number");
-        return (VerifyViewModel) c.a(this, k.p.c.o_2.a(VerifyViewModel.class), null, () -> DefinitionParametersKt.parametersOf(phone));
+        return (VerifyViewModel) LifecycleOwnerExtKt.getViewModel(this, Reflection.getOrCreateKotlinClass(VerifyViewModel.class), null, () -> DefinitionParametersKt.parametersOf(phone));
     }
 
     public static VerifyBinding getBinding(VerifyActivity activity) {
@@ -63,18 +66,18 @@ public final class VerifyActivity extends LoadingActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         VerifyViewModel viewModel = getViewModel();
-        binding = f_2.a(this, R.layout.activity_verify);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_verify);
         binding.setViewModel(viewModel);
         binding.setLifecycleOwner(this);
-        viewModel.countdown.a(this, new CountdownObserver(this));
+        viewModel.countdown.observe(this, new CountdownObserver(this));
         viewModel.verifyFailed.observe(this, new ButtonColorObserver(this));
-        viewModel.sendingCode.a(this, NoOpBooleanObserver.INSTANCE);
-        viewModel.verifySuccess.a(this, success -> startActivity(new Intent(this, ScanActivity.class)));
+        viewModel.sendingCode.observe(this, NoOpBooleanObserver.INSTANCE);
+        viewModel.verifySuccess.observe(this, success -> startActivity(new Intent(this, ScanActivity.class)));
         KeyboardVisibilityListener keyboard = new KeyboardVisibilityListener(binding.layoutRoot);
         keyboard.listeners.add(new VerifyActivityStateCallback(this));
-        c.a(g.e.a.b.c.p.d.a(binding.buttonNext).subscribe(new VerifySmsCallback(0, this)), this);
-        c.a(g.e.a.b.c.p.d.a(binding.buttonResend).subscribe(new VerifySmsCallback(1, this)), this);
-        c.a(g.e.a.b.c.p.d.a(binding.buttonBack).subscribe(new VerifySmsCallback(2, this)), this);
+        disposables.add(RxView.clicks(binding.buttonNext).subscribe(new VerifySmsCallback(0, this)));
+        disposables.add(RxView.clicks(binding.buttonResend).subscribe(new VerifySmsCallback(1, this)));
+        disposables.add(RxView.clicks(binding.buttonBack).subscribe(new VerifySmsCallback(2, this)));
         viewModel.sendVerificationCode(this);
     }
 }

@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import com.hbb20.CountryCodePicker;
 
-
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
@@ -27,7 +26,7 @@ import tw.com.galnozo.smartid9.page.verify.VerifyActivity;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J2 (phone entry screen) and J3 (phone check on Next). */
+/** The phone entry screen and the phone check on Next. */
 public class PhoneActivityTest extends AppTestCase {
     private final MockWebServer server = new MockWebServer();
     private ActivityController<PhoneActivity> controller;

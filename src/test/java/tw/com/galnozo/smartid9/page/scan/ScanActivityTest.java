@@ -118,7 +118,7 @@ public class ScanActivityTest extends AppTestCase {
         flash.performClick(); // inside 600 ms: dropped
         idle();
         assertTrue(control.isTorchOn());
-        assertEquals(Boolean.TRUE, activity.getViewModel().torchState.a());
+        assertEquals(Boolean.TRUE, activity.getViewModel().torchState.getValue());
         assertEquals(R.drawable.ic_flash_on, shadowOf(flash.getDrawable()).getCreatedFromResId());
 
         Thread.sleep(700);

@@ -118,7 +118,7 @@ public class VerifyActivityTest extends AppTestCase {
         activity.binding.inputCode.setText(first);
         // The end of the count (the Rx countdown would take a minute): the timer gives way to resend.
         TextView timer = activity.binding.textCountDown;
-        activity.getViewModel().countdown.b(0);
+        activity.getViewModel().countdown.setValue(0);
         assertEquals("Resend the code in 00:00", timer.getText().toString());
         assertEquals(View.GONE, timer.getVisibility());
         assertEquals(View.VISIBLE, activity.binding.buttonResend.getVisibility());

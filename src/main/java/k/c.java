@@ -1,5 +1,0 @@
-package k;
-
-/** Shrunk name of Kotlin's Lazy. */
-public interface c<T> extends kotlin.Lazy<T> {
-}

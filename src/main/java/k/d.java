@@ -1,5 +1,0 @@
-package k;
-
-/** Shrunk name of Kotlin's NoWhenBranchMatchedException. */
-public class d extends kotlin.NoWhenBranchMatchedException {
-}
