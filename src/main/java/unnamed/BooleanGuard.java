@@ -13,34 +13,34 @@ import app.domain.model.ScanException;
  * into ScanException. A true value passes and yields Unit.INSTANCE.
  */
 public final class BooleanGuard<T, R> implements Function<T, R> {
-    public static final BooleanGuard itCheck = new BooleanGuard<>(0);
-    public static final BooleanGuard validCheck = new BooleanGuard<>(1);
+    public static final BooleanGuard networkCheck = new BooleanGuard<>(0);
+    public static final BooleanGuard whiteListCheck = new BooleanGuard<>(1);
     public final int kind;
 
-    public BooleanGuard(int i) {
-        this.kind = i;
+    public BooleanGuard(int kind) {
+        this.kind = kind;
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object value) {
         try {
-            int i = this.kind;
+            int kind = this.kind;
             // A kind other than 0 or 1 throws at once, whatever the input.
-            if (i != 0) {
-                if (i != 1) {
+            if (kind != 0) {
+                if (kind != 1) {
                     throw null;
-                } else if (((Boolean) obj) == null) {
+                } else if (((Boolean) value) == null) {
                     Intrinsics.throwJavaNpe("valid");
                     throw null;
-                } else if (!((Boolean) obj).booleanValue()) {
+                } else if (!((Boolean) value).booleanValue()) {
                     throw new ScanException();
                 } else {
                     return Unit.INSTANCE;
                 }
-            } else if (obj == null) {
+            } else if (value == null) {
                 Intrinsics.throwJavaNpe("it");
                 throw null;
-            } else if (!((Boolean) obj).booleanValue()) {
+            } else if (!((Boolean) value).booleanValue()) {
                 throw new RequestException();
             } else {
                 return Unit.INSTANCE;

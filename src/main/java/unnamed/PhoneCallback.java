@@ -19,16 +19,16 @@ public final class PhoneCallback<T> implements Observer {
     public final int kind;
     public final Object activity;
 
-    public PhoneCallback(int i, Object obj) {
-        this.kind = i;
-        this.activity = obj;
+    public PhoneCallback(int kind, Object activity) {
+        this.kind = kind;
+        this.activity = activity;
     }
 
     @Override
-    public final void onChanged(Object obj) {
-        int i = this.kind;
-        if (i != 0) {
-            if (i != 1) {
+    public final void onChanged(Object value) {
+        int kind = this.kind;
+        if (kind != 0) {
+            if (kind != 1) {
                 throw null;
             } else {
                 PhoneActivity.showNotInWhiteListDialog((PhoneActivity) this.activity);
@@ -41,7 +41,7 @@ public final class PhoneCallback<T> implements Observer {
                 throw null;
             }
             TextView textView = binding.textError;
-            Intrinsics.checkNotNullExpressionValue((Object) textView, "binding.textError");
+            Intrinsics.checkNotNullExpressionValue(textView, "binding.textError");
             textView.setVisibility(View.VISIBLE);
         }
     }

@@ -27,26 +27,26 @@ public final class VerifySmsCallback<T> implements Consumer<Object> {
     public final int kind;
     public final Object activity;
 
-    public VerifySmsCallback(int i, Object obj) {
-        this.kind = i;
-        this.activity = obj;
+    public VerifySmsCallback(int kind, Object activity) {
+        this.kind = kind;
+        this.activity = activity;
     }
 
     @Override
-    public final void accept(Object obj) {
-        int i = this.kind;
-        if (i == 0) {
+    public final void accept(Object click) {
+        int kind = this.kind;
+        if (kind == 0) {
             VerifyViewModel inputViewModel = ((VerifyActivity) this.activity).getViewModel();
             EditText codeInput = VerifyActivity.getBinding((VerifyActivity) this.activity).inputCode;
-            Intrinsics.checkNotNullExpressionValue((Object) codeInput, "binding.verifySmsCode");
-            final String str = codeInput.getText().toString();
-            if (str == null) {
+            Intrinsics.checkNotNullExpressionValue(codeInput, "binding.verifySmsCode");
+            final String typedCode = codeInput.getText().toString();
+            if (typedCode == null) {
                 Intrinsics.throwJavaNpe("smsCode");
                 throw null;
             }
             // Only the typed text is validated, and it is then ignored. The code used for sign-in
             // is read from viewModel.autoCode. A failed check does nothing.
-            if (inputViewModel.authUseCase.authRepository.isValidCode(str)) {
+            if (inputViewModel.authUseCase.authRepository.isValidCode(typedCode)) {
                 final VerifyViewModel viewModel = ((VerifyActivity) this.activity).getViewModel();
                 final VerifyActivity verifyActivity = (VerifyActivity) this.activity;
                 if (verifyActivity != null) {
@@ -57,7 +57,7 @@ public final class VerifySmsCallback<T> implements Consumer<Object> {
                     if (smsCode == null) {
                         smsCode = "";
                     }
-                    Intrinsics.checkNotNullExpressionValue((Object) smsCode, "smsCode.value ?: \"\"");
+                    Intrinsics.checkNotNullExpressionValue(smsCode, "smsCode.value ?: \"\"");
                     // Only the code length and whether an id exists are logged, never the values.
                     Timber.d("smsCode length = " + smsCode.length(), new Object[0]);
                     Timber.d("firebaseAuthSmsVerificationId present = " + (viewModel.verificationId.length() > 0), new Object[0]);
@@ -65,7 +65,7 @@ public final class VerifySmsCallback<T> implements Consumer<Object> {
                     // onMissingVerificationData runs and no sign-in starts.
                     if (smsCode.length() > 0 && viewModel.verificationId.length() > 0) {
                         PhoneAuthCredential credential = PhoneAuthProvider.getCredential(viewModel.verificationId, smsCode);
-                        Intrinsics.checkNotNullExpressionValue((Object) credential, "PhoneAuthProvider.getCre\u2026sVerificationId, smsCode)");
+                        Intrinsics.checkNotNullExpressionValue(credential, "PhoneAuthProvider.getCre\u2026sVerificationId, smsCode)");
                         Task<AuthResult> signInTask = FirebaseAuth.getInstance().signInWithCredential(credential);
                         SmsVerifyCompleteListener smsVerifyCompleteListener = new SmsVerifyCompleteListener<>(viewModel);
                         Task<AuthResult> taskImpl = signInTask;
@@ -75,7 +75,7 @@ public final class VerifySmsCallback<T> implements Consumer<Object> {
                         // Registering with the activity's TaskOnStopCallback fragment, reused if
                         // present, drops the listener when the activity stops.
                         taskImpl.addOnCompleteListener(verifyActivity, smsVerifyCompleteListener);
-                        Intrinsics.checkNotNullExpressionValue((Object) taskImpl, "FirebaseAuth.getInstance\u2026      }\n                }");
+                        Intrinsics.checkNotNullExpressionValue(taskImpl, "FirebaseAuth.getInstance\u2026      }\n                }");
                     } else {
                         viewModel.onMissingVerificationData();
                     }
@@ -84,9 +84,9 @@ public final class VerifySmsCallback<T> implements Consumer<Object> {
                     throw null;
                 }
             }
-        } else if (i == 1) {
+        } else if (kind == 1) {
             ((VerifyActivity) this.activity).getViewModel().sendVerificationCode((VerifyActivity) this.activity);
-        } else if (i == 2) {
+        } else if (kind == 2) {
             ((VerifyActivity) this.activity).finish();
         } else {
             throw null;

@@ -17,13 +17,13 @@ public final class ButtonColorObserver<T> implements Observer {
         Boolean it = (Boolean) value;
         boolean booleanValue = it.booleanValue();
         int i;
-        // True shows the red warning box regardless of resendEnabled; false falls back to purple
+        // True shows the red warning box regardless of isPurpleTheme; false falls back to purple
         // or grey by keyboard state.
         if (booleanValue) {
             VerifyActivity.setBoxBackground(this.activity, R.drawable.shape_circle_warning_red);
             return;
         }
-        if (this.activity.resendEnabled) {
+        if (this.activity.isPurpleTheme) {
             i = R.drawable.background_rounded_purple;
         } else {
             i = R.drawable.background_rounded_grey;

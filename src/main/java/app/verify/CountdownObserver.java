@@ -1,5 +1,6 @@
 package app.verify;
 
+import android.view.View;
 import android.widget.TextView;
 
 import java.util.Arrays;
@@ -35,14 +36,14 @@ public final class CountdownObserver<T> implements Observer {
         // appears.
         if (Integer.compare(countdownValue.intValue(), 0) > 0) {
             TextView textView2 = VerifyActivity.getBinding(this.activity).textCountDown;
-            textView2.setVisibility(0);
+            textView2.setVisibility(View.VISIBLE);
             textView2 = VerifyActivity.getBinding(this.activity).buttonResend;
-            textView2.setVisibility(8);
+            textView2.setVisibility(View.GONE);
             return;
         }
         TextView textView3 = VerifyActivity.getBinding(this.activity).textCountDown;
-        textView3.setVisibility(8);
+        textView3.setVisibility(View.GONE);
         textView3 = VerifyActivity.getBinding(this.activity).buttonResend;
-        textView3.setVisibility(0);
+        textView3.setVisibility(View.VISIBLE);
     }
 }

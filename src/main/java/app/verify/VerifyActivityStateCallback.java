@@ -8,20 +8,20 @@ public final class VerifyActivityStateCallback implements KeyboardVisibilityList
     public final VerifyActivity activity;
 
     /**
-     * Hiding the keyboard clears resendEnabled and greys the input; ButtonColorObserver reads the
+     * Hiding the keyboard clears isPurpleTheme and greys the input; ButtonColorObserver reads the
      * same flag to choose grey or purple.
      */
     @Override
     public void onKeyboardHidden() {
         VerifyActivity activity = this.activity;
-        activity.resendEnabled = false;
+        activity.isPurpleTheme = false;
         activity.setInputBackground(R.drawable.background_rounded_grey);
     }
 
     @Override
     public void onKeyboardShown(int keyboardHeight) {
         VerifyActivity activity = this.activity;
-        activity.resendEnabled = true;
+        activity.isPurpleTheme = true;
         activity.setInputBackground(R.drawable.background_rounded_purple);
     }
 

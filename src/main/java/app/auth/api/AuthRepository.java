@@ -9,13 +9,13 @@ public interface AuthRepository {
     boolean isValidCode(String code);
 
     /**
-     * Only sendCode returns a Single; the other checks answer directly with a boolean.
+     * Only checkPhone returns a Single; the other checks answer directly with a boolean.
      */
-    Single<Boolean> sendCode(String phone);
+    Single<Boolean> checkPhone(String phoneNumber);
 
-    boolean verifyCode(String code);
+    boolean isValidPhoneNumber(String phoneNumber);
 
-    String fetchToken(String code);
+    String formatPhoneNumber(String phoneNumber);
 
     void logout();
 }

@@ -18,14 +18,14 @@ class PhoneVerificationRepository(
 
     override fun isAuthenticated(): Boolean = localData.loggedIn
 
-    override fun fetchToken(phoneNumber: String): String {
+    override fun formatPhoneNumber(phoneNumber: String): String {
         // With a null default region, only numbers written in international form with a leading
         // '+' parse. Others throw NumberParseException, which is not caught here.
         val parsedPhone = phoneNumberUtil.parse(phoneNumber, null)
         return phoneNumberUtil.format(parsedPhone, PhoneNumberUtil.PhoneNumberFormat.E164)
     }
 
-    override fun sendCode(formattedNumber: String): Single<Boolean> {
+    override fun checkPhone(formattedNumber: String): Single<Boolean> {
         // A new Api proxy is created on every call. subscribeOn(io) keeps the request off the
         // subscriber's thread.
         return networkService.retrofit.create(Api::class.java)
@@ -34,7 +34,7 @@ class PhoneVerificationRepository(
                 .subscribeOn(Schedulers.io())
     }
 
-    override fun verifyCode(phoneNumber: String): Boolean{
+    override fun isValidPhoneNumber(phoneNumber: String): Boolean{
         return try {
             val parsedPhone = phoneNumberUtil.parse(phoneNumber, null)
             phoneNumberUtil.isValidNumber(parsedPhone)

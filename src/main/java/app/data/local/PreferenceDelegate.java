@@ -39,9 +39,9 @@ public final class PreferenceDelegate {
 				final class PreferencesProvider extends Lambda<SharedPreferences> implements Function0<SharedPreferences> {
 					@Override
 					public SharedPreferences invoke() {
-						// Every delegate opens the same file, named preference, in private mode 0.
+						// Every delegate opens the same file, named preference, in private mode.
 						// Keys must therefore be unique across delegates.
-						return PreferenceDelegate.this.context.getSharedPreferences("preference", 0);
+						return PreferenceDelegate.this.context.getSharedPreferences("preference", Context.MODE_PRIVATE);
 					}
 					public PreferencesProvider() {
 						super(0);

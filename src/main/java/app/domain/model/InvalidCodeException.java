@@ -1,7 +1,7 @@
 package app.domain.model;
 
 /**
- * Checked exception thrown by CodeVerifier when verifyCode returns false.
+ * Checked exception thrown by CodeVerifier when isValidPhoneNumber returns false.
  */
 public final class InvalidCodeException extends Exception {
 }

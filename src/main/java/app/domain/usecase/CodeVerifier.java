@@ -9,11 +9,11 @@ import app.domain.model.InvalidCodeException;
 
 public final class CodeVerifier<T, R> implements Function<T, R> {
     public final Repositories repositories;
-    public final String code;
+    public final String phoneNumber;
 
-    public CodeVerifier(Repositories repositories, String code) {
+    public CodeVerifier(Repositories repositories, String phoneNumber) {
         this.repositories = repositories;
-        this.code = code;
+        this.phoneNumber = phoneNumber;
     }
 
     @Override
@@ -25,7 +25,7 @@ public final class CodeVerifier<T, R> implements Function<T, R> {
             }
             // A false result becomes InvalidCodeException, so callers see a rejected code as an
             // error, not as a value.
-            if (repositories.authRepository.verifyCode(code))
+            if (repositories.authRepository.isValidPhoneNumber(phoneNumber))
                 return Unit.INSTANCE;
             else {
                 throw new InvalidCodeException();

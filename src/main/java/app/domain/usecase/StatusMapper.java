@@ -6,11 +6,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class StatusMapper<T, R> implements Function {
     public final Repositories repositories;
-    public final String code;
+    public final String phoneNumber;
 
-    public StatusMapper(Repositories repositories, String code) {
+    public StatusMapper(Repositories repositories, String phoneNumber) {
         this.repositories = repositories;
-        this.code = code;
+        this.phoneNumber = phoneNumber;
     }
 
     @Override
@@ -19,7 +19,7 @@ public final class StatusMapper<T, R> implements Function {
             Intrinsics.throwJavaNpe("it");
             throw null;
         }
-        // The input is only checked for null; the result is sendCode's for the stored code.
-        return repositories.authRepository.sendCode(code);
+        // The input is only checked for null; the result is checkPhone's for the stored number.
+        return repositories.authRepository.checkPhone(phoneNumber);
     }
 }

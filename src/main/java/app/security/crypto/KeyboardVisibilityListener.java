@@ -31,7 +31,7 @@ public class KeyboardVisibilityListener implements ViewTreeObserver.OnGlobalLayo
         Rect windowVisibleDisplayFrame = new Rect();
         this.view.getWindowVisibleDisplayFrame(windowVisibleDisplayFrame);
         // The keyboard counts as shown once the hidden part of the root view exceeds 100dp.
-        float dH = TypedValue.applyDimension(1, 100.0F, this.view.getContext().getResources().getDisplayMetrics());
+        float dH = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 100.0F, this.view.getContext().getResources().getDisplayMetrics());
         // Root height minus visible frame height; e.g. 2000 - 1200 = 800px, above the 275px that
         // 100dp gives at density 2.75.
         int keyboardHeight = this.view.getRootView().getHeight() - (windowVisibleDisplayFrame.bottom - windowVisibleDisplayFrame.top);
@@ -62,6 +62,6 @@ public class KeyboardVisibilityListener implements ViewTreeObserver.OnGlobalLayo
     public interface Listener {
         void onKeyboardHidden();
 
-        void onKeyboardShown(int i);
+        void onKeyboardShown(int keyboardHeight);
     }
 }

@@ -12,9 +12,9 @@ import app.ui.base.BaseViewModel;
  * constructing with a null authUseCase throws before any field depends on it.
  */
 public final class AuthViewModel extends BaseViewModel {
-    public final MutableLiveData<Boolean> networkErrorEvent = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> invalidNumberEvent = new MutableLiveData<>();
     public final MutableLiveData<String> phoneNumber = new MutableLiveData<>();
-    public final MutableLiveData<Boolean> serverErrorEvent = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> notInWhiteListEvent = new MutableLiveData<>();
     public final Repositories authUseCase;
     public final MutableLiveData<String> formattedPhoneNumber = new MutableLiveData<>();
 

@@ -9,6 +9,6 @@ public final class DismissListener implements DialogInterface.OnClickListener {
     public static final DismissListener instance = new DismissListener();
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
     }
 }

@@ -18,7 +18,7 @@ public final class ErrorConsumer<T> implements Consumer {
     @Override
     public void accept(Object o) {
         // Errors are checked in this order: RequestException sets noConnectionState,
-        // InvalidCodeException sets networkErrorEvent, and ScanException sets serverErrorEvent.
+        // InvalidCodeException sets invalidNumberEvent, and ScanException sets notInWhiteListEvent.
         // Any other Throwable raises no event. A type matching several checks takes the first one.
         Throwable error = (Throwable) o;
         Boolean value = true;
@@ -26,11 +26,11 @@ public final class ErrorConsumer<T> implements Consumer {
         if (error instanceof RequestException) {
             event = this.viewModel.noConnectionState;
         } else if (error instanceof InvalidCodeException) {
-            event = this.viewModel.networkErrorEvent;
+            event = this.viewModel.invalidNumberEvent;
         } else if (!(error instanceof ScanException)) {
             return;
         } else {
-            event = this.viewModel.serverErrorEvent;
+            event = this.viewModel.notInWhiteListEvent;
         }
         event.postValue(value);
     }

@@ -25,7 +25,7 @@ public final class PhoneActivityCallbacks implements KeyboardVisibilityListener.
     }
 
     @Override
-    public void onKeyboardShown(int i) {
+    public void onKeyboardShown(int keyboardHeight) {
         this.activity.isPurpleTheme = true;
         this.activity.applyState(PhoneState.PhoneShowEvent.INSTANCE);
     }

@@ -2,8 +2,6 @@ package app.ui.base;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
-import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,6 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -51,7 +50,7 @@ public abstract class LoadingActivity extends AppCompatActivity {
 		if(viewModel != null) {
 			LiveData loadingState = viewModel.loadingState;
 			if(loadingState != null) {
-				loadingState.observe(this, (Observer)(new Observer() {
+				loadingState.observe(this, new Observer() {
 					public void onChanged(Object value) {
 						Boolean show = (Boolean)value;
 						Intrinsics.checkNotNullExpressionValue(show, "show");
@@ -65,23 +64,22 @@ public abstract class LoadingActivity extends AppCompatActivity {
 							loadingDialog.dismiss();
 						}
 					}
-				}));
+				});
 			}
 		}
 		BaseViewModel toastViewModel = this.getViewModel();
 		if(toastViewModel != null) {
 			LiveData toastMessage = toastViewModel.toastMessage;
 			if(toastMessage != null) {
-				toastMessage.observe(this, (Observer)(new Observer() {
+				toastMessage.observe(this, new Observer() {
 					public void onChanged(Object value) {
 						String it = (String)value;
-						// Duration 0 is the short toast length.
-						Toast toast = Toast.makeText((Context)LoadingActivity.this, (CharSequence)it, 0);
+						Toast toast = Toast.makeText(LoadingActivity.this, it, Toast.LENGTH_SHORT);
 						toast.show();
 						Intrinsics.checkNotNullExpressionValue(toast, "Toast\n        .makeText(…         show()\n        }");
 						return;
 					}
-				}));
+				});
 			}
 		}
 		
@@ -89,7 +87,7 @@ public abstract class LoadingActivity extends AppCompatActivity {
 		if(connectionViewModel != null) {
 			LiveData noConnectionState = connectionViewModel.noConnectionState;
 			if(noConnectionState != null) {
-				noConnectionState.observe(this, (Observer)(new Observer() {
+				noConnectionState.observe(this, new Observer() {
 					public void onChanged(Object value) {
 						Activity activity = LoadingActivity.this;
 						// A new alert is built on every emission, so repeated emissions can stack
@@ -100,7 +98,7 @@ public abstract class LoadingActivity extends AppCompatActivity {
 						alertBuilder.setPositiveButton("OK", NoOpClickListener.INSTANCE);
 						alertBuilder.show();
 					}
-				}));
+				});
 			}
 		}
 		
@@ -110,8 +108,8 @@ public abstract class LoadingActivity extends AppCompatActivity {
 		int resultCode;
 		// A nonzero result means Play services are unusable. Cancelling the error dialog finishes
 		// this activity, and 123 is the request code passed for any resolution result.
-		if((resultCode = availability.isGooglePlayServicesAvailable((Context)this)) != 0) {
-			Dialog errorDialog = availability.getErrorDialog((Activity)this, resultCode, 123, (DialogInterface.OnCancelListener)(new CancelFinishListener(this)));
+		if((resultCode = availability.isGooglePlayServicesAvailable(this)) != ConnectionResult.SUCCESS) {
+			Dialog errorDialog = availability.getErrorDialog(this, resultCode, 123, new CancelFinishListener(this));
 			errorDialog.show();
 		}
 	}

@@ -31,13 +31,13 @@ public abstract class Sid9Binding extends ViewDataBinding {
      * The picker, image view and first TextView are accepted but not kept; argument order must
      * match the super call in Sid9BindingImpl.
      */
-    public Sid9Binding(Object obj, View view, int i, FloatingActionButton floatingActionButton, CountryCodePicker countryCodePicker, EditText editText, AppCompatImageView appCompatImageView, TextView textView, ConstraintLayout constraintLayout, TextView textView2, View view2) {
-        super(obj, view, i);
-        this.buttonNext = floatingActionButton;
-        this.inputPhone = editText;
-        this.layoutRoot = constraintLayout;
-        this.textError = textView2;
-        this.viewUnderLine = view2;
+    public Sid9Binding(Object bindingComponent, View root, int localFieldCount, FloatingActionButton buttonNext, CountryCodePicker countryPicker, EditText inputPhone, AppCompatImageView imageSid9, TextView registerDescription, ConstraintLayout layoutRoot, TextView textError, View viewUnderLine) {
+        super(bindingComponent, root, localFieldCount);
+        this.buttonNext = buttonNext;
+        this.inputPhone = inputPhone;
+        this.layoutRoot = layoutRoot;
+        this.textError = textError;
+        this.viewUnderLine = viewUnderLine;
     }
 
     public abstract void setViewModel(AuthViewModel authViewModel);

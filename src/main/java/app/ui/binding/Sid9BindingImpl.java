@@ -39,23 +39,23 @@ public class Sid9BindingImpl extends Sid9Binding {
         sViewsWithIds.put(R.id.textError, 7);
     }
 
-    public Sid9BindingImpl(DataBindingComponent eVar, View view) {
-        this(eVar, view, bindViews(eVar, view));
+    public Sid9BindingImpl(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, bindViews(bindingComponent, view));
     }
 
     // Collects the layout's views by their binding index.
-    private static Object[] bindViews(DataBindingComponent eVar, View view) {
+    private static Object[] bindViews(DataBindingComponent bindingComponent, View view) {
         // Eight slots cover binding indices 0 through 7.
-        Object[] objArr = new Object[8];
-        ViewDataBinding.mapBindings(eVar, view, objArr, sViewsWithIds, true);
-        return objArr;
+        Object[] bindings = new Object[8];
+        ViewDataBinding.mapBindings(bindingComponent, view, bindings, sViewsWithIds, true);
+        return bindings;
     }
 
     @Override
     public void invalidateAll() {
         synchronized (this) {
             // Bit 4 means a full bind. It alone attaches the text listener, and it still passes
-            // the j & 7 checks, so the phone value and button tint are bound too.
+            // the dirtyFlags & 7 checks, so the phone value and button tint are bound too.
             this.mDirtyFlags = 4;
         }
         requestRebind();
@@ -83,8 +83,8 @@ public class Sid9BindingImpl extends Sid9Binding {
         }
     }
 
-    private Sid9BindingImpl(DataBindingComponent eVar, View view, Object[] objArr) {
-        super(eVar, view, 1, (FloatingActionButton) objArr[2], (CountryCodePicker) objArr[5], (EditText) objArr[1], (AppCompatImageView) objArr[3], (TextView) objArr[4], (ConstraintLayout) objArr[0], (TextView) objArr[7], (View) objArr[6]);
+    private Sid9BindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, 1, (FloatingActionButton) bindings[2], (CountryCodePicker) bindings[5], (EditText) bindings[1], (AppCompatImageView) bindings[3], (TextView) bindings[4], (ConstraintLayout) bindings[0], (TextView) bindings[7], (View) bindings[6]);
         this.inputWatcher = new InnerInverseBindingListener(this);
         // All bits set until invalidateAll replaces them with bit 4 just below.
         this.mDirtyFlags = -1;
@@ -103,17 +103,17 @@ public class Sid9BindingImpl extends Sid9Binding {
     }
 
     @Override
-    public boolean onFieldChange(int i, Object obj, int i2) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Field id 0 is the phoneNumber LiveData registered in executeBindings; other ids are
         // ignored.
-        if (i != 0) {
+        if (localFieldId != 0) {
             return false;
         }
-        return onChangeInputField(i2);
+        return onChangeInputField(fieldId);
     }
 
-    public final boolean onChangeInputField(int i) {
-        if (i != 0) {
+    public final boolean onChangeInputField(int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -137,75 +137,75 @@ public class Sid9BindingImpl extends Sid9Binding {
 
     @Override
     public void executeBindings() {
-        long j;
+        long dirtyFlags;
         synchronized (this) {
             // The flags are copied and cleared under the lock, so a change arriving mid-bind sets
             // fresh bits and schedules another pass.
-            j = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
         AuthViewModel authViewModel = this.mViewModel;
         boolean notTooLong = true;
         int color = 0;
-        long j2 = j & 7;
-        String str;
+        long phoneDirty = dirtyFlags & 7;
+        String phoneNumberValue;
         int length;
-        boolean z2;
-        if (j2 != 0) {
+        boolean longEnough;
+        if (phoneDirty != 0) {
             // With no view model, phoneNumber is unregistered and the text counts as empty, so the
             // button stays grey.
             LiveData phoneNumber = authViewModel != null ? authViewModel.phoneNumber : null;
             updateLiveDataRegistration(0, phoneNumber);
             if (phoneNumber != null) {
-                str = (String) phoneNumber.getValue();
+                phoneNumberValue = (String) phoneNumber.getValue();
             } else {
-                str = null;
+                phoneNumberValue = null;
             }
-            length = str != null ? str.length() : 0;
+            length = phoneNumberValue != null ? phoneNumberValue.length() : 0;
             // Minimum length: "12345" stays disabled, "123456" passes this check.
             if (length >= 6) {
-                z2 = true;
+                longEnough = true;
             } else {
-                z2 = false;
+                longEnough = false;
             }
-            if (j2 != 0) {
-                if (z2) {
-                    j |= 64;
+            if (phoneDirty != 0) {
+                if (longEnough) {
+                    dirtyFlags |= 64;
                 } else {
-                    j |= 32;
+                    dirtyFlags |= 32;
                 }
             }
         } else {
-            str = null;
+            phoneNumberValue = null;
             length = 0;
-            z2 = false;
+            longEnough = false;
         }
         // The next button is enabled only for 6 to 25 characters.
-        if ((j & 64) == 0 || length > 25) {
+        if ((dirtyFlags & 64) == 0 || length > 25) {
             notTooLong = false;
         }
-        long j3 = j & 7;
-        if (j3 != 0) {
-            boolean enabled = z2 && notTooLong;
-            if (j3 != 0) {
+        long tintDirty = dirtyFlags & 7;
+        if (tintDirty != 0) {
+            boolean enabled = longEnough && notTooLong;
+            if (tintDirty != 0) {
                 if (enabled) {
-                    j |= 16;
+                    dirtyFlags |= 16;
                 } else {
-                    j |= 8;
+                    dirtyFlags |= 8;
                 }
             }
             color = getColorFromResource(this.buttonNext, enabled ? R.color.purple : R.color.grey_disable);
         }
-        if ((j & 7) != 0) {
+        if ((dirtyFlags & 7) != 0) {
             // Below API 21 the tint is not applied and the button keeps its default background.
             if (ViewDataBinding.SDK_INT >= 21) {
                 this.buttonNext.setBackgroundTintList(ColorStateList.valueOf(color));
             }
-            TextViewBindingAdapter.setText((TextView) this.inputPhone, (CharSequence) str);
+            TextViewBindingAdapter.setText(this.inputPhone, phoneNumberValue);
         }
         // Only a full bind reaches this, so the listener is attached once rather than on every
         // text change.
-        if ((j & 4) != 0) {
+        if ((dirtyFlags & 4) != 0) {
             TextViewBindingAdapter.setTextWatcher(this.inputPhone, null, null, null, this.inputWatcher);
         }
     }

@@ -33,7 +33,7 @@ public abstract class VerifyBinding extends ViewDataBinding {
     public final AppCompatImageView buttonBack;
     public final ConstraintLayout layoutRoot;
     public final TextView textCountDown;
-    public final TextView textTitle;
+    public final TextView verifyDescription;
     public final EditText inputCode;
     public final View viewUnderLine0;
     public final View viewUnderLine1;
@@ -49,30 +49,30 @@ public abstract class VerifyBinding extends ViewDataBinding {
     public VerifyViewModel mViewModel;
 
     /**
-     * view2 and appCompatTextView are accepted but not kept. Argument order must match the super
+     * actionBarView and textTitle are accepted but not kept. Argument order must match the super
      * call in VerifyBindingImpl, which maps binding indices to these parameters.
      */
-    public VerifyBinding(Object obj, View view, int i, View view2, FloatingActionButton floatingActionButton, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7, AppCompatImageView appCompatImageView, ConstraintLayout constraintLayout, TextView textView8, AppCompatTextView appCompatTextView, TextView textView9, EditText editText, View view3, View view4, View view5, View view6, View view7, View view8) {
-        super(obj, view, i);
-        this.buttonNext = floatingActionButton;
-        this.buttonResend = textView;
-        this.textCode1 = textView2;
-        this.textCode2 = textView3;
-        this.textCode3 = textView4;
-        this.textCode4 = textView5;
-        this.textCode5 = textView6;
-        this.textCode6 = textView7;
-        this.buttonBack = appCompatImageView;
-        this.layoutRoot = constraintLayout;
-        this.textCountDown = textView8;
-        this.textTitle = textView9;
-        this.inputCode = editText;
-        this.viewUnderLine0 = view3;
-        this.viewUnderLine1 = view4;
-        this.viewUnderLine2 = view5;
-        this.viewUnderLine3 = view6;
-        this.viewUnderLine4 = view7;
-        this.viewUnderLine5 = view8;
+    public VerifyBinding(Object bindingComponent, View root, int localFieldCount, View actionBarView, FloatingActionButton buttonNext, TextView buttonResend, TextView textCode1, TextView textCode2, TextView textCode3, TextView textCode4, TextView textCode5, TextView textCode6, AppCompatImageView buttonBack, ConstraintLayout layoutRoot, TextView textCountDown, AppCompatTextView textTitle, TextView verifyDescription, EditText inputCode, View viewUnderLine0, View viewUnderLine1, View viewUnderLine2, View viewUnderLine3, View viewUnderLine4, View viewUnderLine5) {
+        super(bindingComponent, root, localFieldCount);
+        this.buttonNext = buttonNext;
+        this.buttonResend = buttonResend;
+        this.textCode1 = textCode1;
+        this.textCode2 = textCode2;
+        this.textCode3 = textCode3;
+        this.textCode4 = textCode4;
+        this.textCode5 = textCode5;
+        this.textCode6 = textCode6;
+        this.buttonBack = buttonBack;
+        this.layoutRoot = layoutRoot;
+        this.textCountDown = textCountDown;
+        this.verifyDescription = verifyDescription;
+        this.inputCode = inputCode;
+        this.viewUnderLine0 = viewUnderLine0;
+        this.viewUnderLine1 = viewUnderLine1;
+        this.viewUnderLine2 = viewUnderLine2;
+        this.viewUnderLine3 = viewUnderLine3;
+        this.viewUnderLine4 = viewUnderLine4;
+        this.viewUnderLine5 = viewUnderLine5;
     }
 
     public abstract void setViewModel(VerifyViewModel verifyViewModel);

@@ -47,16 +47,16 @@ public class VerifyBindingImpl extends VerifyBinding {
         sViewsWithIds.put(R.id.viewUnderLine5, 21);
     }
 
-    public VerifyBindingImpl(DataBindingComponent eVar, View view) {
-        this(eVar, view, bindViews(eVar, view));
+    public VerifyBindingImpl(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, bindViews(bindingComponent, view));
     }
 
     // Collects the layout's views by their binding index.
-    private static Object[] bindViews(DataBindingComponent eVar, View view) {
+    private static Object[] bindViews(DataBindingComponent bindingComponent, View view) {
         // 22 slots cover binding indices 0 through 21.
-        Object[] objArr = new Object[22];
-        ViewDataBinding.mapBindings(eVar, view, objArr, sViewsWithIds, true);
-        return objArr;
+        Object[] bindings = new Object[22];
+        ViewDataBinding.mapBindings(bindingComponent, view, bindings, sViewsWithIds, true);
+        return bindings;
     }
 
     @Override
@@ -92,9 +92,9 @@ public class VerifyBindingImpl extends VerifyBinding {
         }
     }
 
-    private VerifyBindingImpl(DataBindingComponent eVar, View view, Object[] objArr) {
+    private VerifyBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The 2 is the number of observed LiveData fields, autoCode and countDown.
-        super(eVar, view, 2, (View) objArr[10], (FloatingActionButton) objArr[9], (TextView) objArr[15], (TextView) objArr[2], (TextView) objArr[3], (TextView) objArr[4], (TextView) objArr[5], (TextView) objArr[6], (TextView) objArr[7], (AppCompatImageView) objArr[11], (ConstraintLayout) objArr[0], (TextView) objArr[14], (AppCompatTextView) objArr[12], (TextView) objArr[13], (EditText) objArr[1], (View) objArr[16], (View) objArr[17], (View) objArr[18], (View) objArr[19], (View) objArr[20], (View) objArr[21]);
+        super(bindingComponent, view, 2, (View) bindings[10], (FloatingActionButton) bindings[9], (TextView) bindings[15], (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[6], (TextView) bindings[7], (AppCompatImageView) bindings[11], (ConstraintLayout) bindings[0], (TextView) bindings[14], (AppCompatTextView) bindings[12], (TextView) bindings[13], (EditText) bindings[1], (View) bindings[16], (View) bindings[17], (View) bindings[18], (View) bindings[19], (View) bindings[20], (View) bindings[21]);
         this.inputWatcher = new InnerInverseBindingListener(this);
         // All bits set until invalidateAll replaces them with bit 8.
         this.mDirtyFlags = -1;
@@ -105,7 +105,7 @@ public class VerifyBindingImpl extends VerifyBinding {
         this.textCode4.setTag(null);
         this.textCode5.setTag(null);
         this.textCode6.setTag(null);
-        this.textResend = (TextView) objArr[8];
+        this.textResend = (TextView) bindings[8];
         this.textResend.setTag(null);
         this.layoutRoot.setTag(null);
         this.inputCode.setTag(null);
@@ -121,19 +121,19 @@ public class VerifyBindingImpl extends VerifyBinding {
     }
 
     @Override
-    public boolean onFieldChange(int i, Object obj, int i2) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Ids match the registrations in executeBindings: 0 is autoCode, 1 is countDown.
-        if (i == 0) {
-            return onChangeViewModelVerifyCode(i2);
+        if (localFieldId == 0) {
+            return onChangeViewModelVerifyCode(fieldId);
         }
-        if (i != 1) {
+        if (localFieldId != 1) {
             return false;
         }
-        return onChangeViewModelCountDown(i2);
+        return onChangeViewModelCountDown(fieldId);
     }
 
-    public final boolean onChangeViewModelCountDown(int i) {
-        if (i != 0) {
+    public final boolean onChangeViewModelCountDown(int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -142,8 +142,8 @@ public class VerifyBindingImpl extends VerifyBinding {
         return true;
     }
 
-    public final boolean onChangeViewModelVerifyCode(int i) {
-        if (i != 0) {
+    public final boolean onChangeViewModelVerifyCode(int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -164,97 +164,96 @@ public class VerifyBindingImpl extends VerifyBinding {
 
     @Override
     public void executeBindings() {
-        long j;
+        long dirtyFlags;
         synchronized (this) {
             // The flags are copied and cleared under the lock, so a change arriving mid-bind
             // schedules another pass.
-            j = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
         VerifyViewModel verifyViewModel = this.mViewModel;
-        String str;
+        String codeValue;
         int color;
-        int i;
-        if ((j & 15) != 0) {
-            long j2 = j & 13;
-            if (j2 != 0) {
+        int resendVisibility;
+        if ((dirtyFlags & 15) != 0) {
+            long codeDirty = dirtyFlags & 13;
+            if (codeDirty != 0) {
                 LiveData autoCode = verifyViewModel != null ? verifyViewModel.autoCode : null;
                 updateLiveDataRegistration(0, autoCode);
                 if (autoCode != null) {
-                    str = (String) autoCode.getValue();
+                    codeValue = (String) autoCode.getValue();
                 } else {
-                    str = null;
+                    codeValue = null;
                 }
                 // The button is purple only at exactly six characters. Example: "12345" and
                 // "1234567" are grey; a null value counts as length 0.
-                boolean z2 = (str != null ? str.length() : 0) == 6;
-                if (j2 != 0) {
-                    if (z2) {
-                        j |= 32;
+                boolean sixCharacters = (codeValue != null ? codeValue.length() : 0) == 6;
+                if (codeDirty != 0) {
+                    if (sixCharacters) {
+                        dirtyFlags |= 32;
                     } else {
-                        j |= 16;
+                        dirtyFlags |= 16;
                     }
                 }
-                if (z2) {
+                if (sixCharacters) {
                     color = getColorFromResource(this.buttonNext, R.color.purple);
                 } else {
                     color = getColorFromResource(this.buttonNext, R.color.grey_disable);
                 }
             } else {
-                str = null;
+                codeValue = null;
                 color = 0;
             }
-            long j3 = j & 14;
-            if (j3 != 0) {
+            long countDownDirty = dirtyFlags & 14;
+            if (countDownDirty != 0) {
                 LiveData countDown = verifyViewModel != null ? verifyViewModel.countDown : null;
                 updateLiveDataRegistration(1, countDown);
-                Boolean bool;
+                Boolean countDownValue;
                 if (countDown != null) {
-                    bool = (Boolean) countDown.getValue();
+                    countDownValue = (Boolean) countDown.getValue();
                 } else {
-                    bool = null;
+                    countDownValue = null;
                 }
                 // A missing countDown value counts as false.
-                boolean unbox = bool == null ? false : bool;
-                if (j3 != 0) {
+                boolean unbox = countDownValue == null ? false : countDownValue;
+                if (countDownDirty != 0) {
                     if (unbox) {
-                        j |= 128;
+                        dirtyFlags |= 128;
                     } else {
-                        j |= 64;
+                        dirtyFlags |= 64;
                     }
                 }
-                // Visibility 4 is View.INVISIBLE, so the resend text keeps its layout space while
-                // countDown is false or null. Visibility 0 is VISIBLE.
+                // INVISIBLE keeps the resend text's layout space while countDown is false or null.
                 if (!unbox) {
-                    i = 4;
+                    resendVisibility = View.INVISIBLE;
                 } else {
-                    i = 0;
+                    resendVisibility = View.VISIBLE;
                 }
             } else {
-                i = 0;
+                resendVisibility = 0;
             }
         } else {
-            i = 0;
-            str = null;
+            resendVisibility = 0;
+            codeValue = null;
             color = 0;
         }
-        if ((j & 13) != 0) {
+        if ((dirtyFlags & 13) != 0) {
             if (ViewDataBinding.SDK_INT >= 21) {
                 this.buttonNext.setBackgroundTintList(ColorStateList.valueOf(color));
             }
-            // Each box gets one position of str, which may be null or shorter than six characters.
-            TextViewUtilsKt.setCharOrEmpty(this.textCode1, str, 0);
-            TextViewUtilsKt.setCharOrEmpty(this.textCode2, str, 1);
-            TextViewUtilsKt.setCharOrEmpty(this.textCode3, str, 2);
-            TextViewUtilsKt.setCharOrEmpty(this.textCode4, str, 3);
-            TextViewUtilsKt.setCharOrEmpty(this.textCode5, str, 4);
-            TextViewUtilsKt.setCharOrEmpty(this.textCode6, str, 5);
-            TextViewBindingAdapter.setText((TextView) this.inputCode, (CharSequence) str);
+            // Each box gets one position of codeValue, which may be null or shorter than six characters.
+            TextViewUtilsKt.setCharOrEmpty(this.textCode1, codeValue, 0);
+            TextViewUtilsKt.setCharOrEmpty(this.textCode2, codeValue, 1);
+            TextViewUtilsKt.setCharOrEmpty(this.textCode3, codeValue, 2);
+            TextViewUtilsKt.setCharOrEmpty(this.textCode4, codeValue, 3);
+            TextViewUtilsKt.setCharOrEmpty(this.textCode5, codeValue, 4);
+            TextViewUtilsKt.setCharOrEmpty(this.textCode6, codeValue, 5);
+            TextViewBindingAdapter.setText(this.inputCode, codeValue);
         }
-        if ((j & 14) != 0) {
-            this.textResend.setVisibility(i);
+        if ((dirtyFlags & 14) != 0) {
+            this.textResend.setVisibility(resendVisibility);
         }
-        if ((j & 8) != 0) {
+        if ((dirtyFlags & 8) != 0) {
             // Only a full bind reaches this, so the listener is attached once rather than on every
             // code change.
             TextViewBindingAdapter.setTextWatcher(this.inputCode, null, null, null, this.inputWatcher);

@@ -78,7 +78,7 @@ public final class ResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         if (position == 0 && URLUtil.isValidUrl(items.get(position))) return 3;
         // Any string containing "{+}" anywhere becomes a title and content row. Otherwise it is a
         // plain text row.
-        if (StringsKt.contains((CharSequence) items.get(position), (CharSequence) "{+}", false)) return 2;
+        if (StringsKt.contains(items.get(position), "{+}", false)) return 2;
         return 1;
     }
 

@@ -2,7 +2,6 @@ package tw.com.galnozo.smartid9.base;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
 

@@ -71,10 +71,10 @@ public class ScanTextParsingTest extends AppTestCase {
     @Test
     public void phoneNumberAndCodeRules() {
         AuthRepository auth = get(AuthRepository.class);
-        assertEquals("+886912345678", auth.fetchToken("+886 912-345-678"));
-        assertTrue(auth.verifyCode("+886912345678"));
-        assertFalse(auth.verifyCode("+8861234"));
-        assertFalse(auth.verifyCode("not a number"));
+        assertEquals("+886912345678", auth.formatPhoneNumber("+886 912-345-678"));
+        assertTrue(auth.isValidPhoneNumber("+886912345678"));
+        assertFalse(auth.isValidPhoneNumber("+8861234"));
+        assertFalse(auth.isValidPhoneNumber("not a number"));
         assertTrue(auth.isValidCode("123456"));
         assertFalse(auth.isValidCode("12345"));
         assertFalse(auth.isValidCode("1234567"));

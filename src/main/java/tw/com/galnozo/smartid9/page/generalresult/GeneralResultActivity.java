@@ -100,8 +100,8 @@ public final class GeneralResultActivity extends AppCompatActivity {
         Timber.i(json, objArr);
         RecyclerView recyclerView = (RecyclerView) findCachedViewById(ResourceIds.recyclerView);
         Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
-        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
-        ((RecyclerView) findCachedViewById(ResourceIds.recyclerView)).addItemDecoration(new DividerItemDecoration(this, 1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
+        ((RecyclerView) findCachedViewById(ResourceIds.recyclerView)).addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
         ResultAdapter resultAdapter = new ResultAdapter();
         // The adapter's items are replaced before it is attached to the RecyclerView.
         resultAdapter.items.clear();

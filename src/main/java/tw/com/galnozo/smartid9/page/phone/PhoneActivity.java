@@ -96,9 +96,9 @@ public final class PhoneActivity extends LoadingActivity {
         ((Sid9Binding) viewDataBinding).setLifecycleOwner(this);
         Intrinsics.checkNotNullExpressionValue(viewDataBinding, "DataBindingUtil.setConte\u2026ctivity\n                }");
         binding = (Sid9Binding) viewDataBinding;
-        getViewModel().networkErrorEvent.observe(this, new PhoneSuccessObserver(this));
-        getViewModel().networkErrorEvent.observe(this, new PhoneCallback(0, this));
-        getViewModel().serverErrorEvent.observe(this, new PhoneCallback(1, this));
+        getViewModel().invalidNumberEvent.observe(this, new PhoneSuccessObserver(this));
+        getViewModel().invalidNumberEvent.observe(this, new PhoneCallback(0, this));
+        getViewModel().notInWhiteListEvent.observe(this, new PhoneCallback(1, this));
         getViewModel().formattedPhoneNumber.observe(this, new VerifyNavigationObserver(this));
         Sid9Binding sid9Binding = binding;
         if (sid9Binding == null) {
@@ -132,13 +132,13 @@ public final class PhoneActivity extends LoadingActivity {
                     }
                     // The formatted number is what the whole chain finally emits. The raw joined
                     // number goes only to CodeVerifier.
-                    String formattedNumber = repositories.authRepository.fetchToken(fullNumber);
-                    // Steps run in order: the network check, afterNetworkCheck, then CodeVerifier.
-                    // The phone check is never reached without the network step.
-                    Single map = repositories.systemRepository.observeNetwork().map(BooleanGuard.itCheck).map(new CodeVerifier(repositories, fullNumber));
+                    String formattedNumber = repositories.authRepository.formatPhoneNumber(fullNumber);
+                    // Steps run in order: the network check, BooleanGuard.networkCheck, then
+                    // CodeVerifier. The phone check is never reached without the network step.
+                    Single map = repositories.systemRepository.observeNetwork().map(BooleanGuard.networkCheck).map(new CodeVerifier(repositories, fullNumber));
                     StatusMapper statusMapper = new StatusMapper(repositories, formattedNumber);
                     ObjectHelper.requireNonNull(statusMapper, "mapper is null");
-                    Single map2 = map.flatMap(statusMapper).map(BooleanGuard.validCheck).map(new ConstantMapper(formattedNumber));
+                    Single map2 = map.flatMap(statusMapper).map(BooleanGuard.whiteListCheck).map(new ConstantMapper(formattedNumber));
                     Intrinsics.checkNotNullExpressionValue(map2, "systemRepository.checkNe\u2026 .map { formattedNumber }");
                     // Zip with a 600 ms timer so the check takes at least that long
                     Boolean delayedItem = true;
@@ -160,26 +160,26 @@ public final class PhoneActivity extends LoadingActivity {
                     ObjectHelper.requireNonNull(mainThread, "scheduler is null");
                     // Results are moved to the scheduler held in mainThread before the callbacks
                     // below run, since those callbacks update the view model.
-                    Single onTerminateDetach = sources.observeOn(mainThread);
+                    Single observedOnMain = sources.observeOn(mainThread);
                     LoadingObserver callback = new LoadingObserver(viewModel, selectedCountryCodeWithPlus);
                     ObjectHelper.requireNonNull(callback, "onSubscribe is null");
                     // LoadingObserver runs when the chain is subscribed, before the network check
                     // starts.
-                    Single transactionId = onTerminateDetach.doOnSubscribe(callback);
+                    Single withLoading = observedOnMain.doOnSubscribe(callback);
                     CompletionAction callback2 = new CompletionAction(viewModel, selectedCountryCodeWithPlus);
                     ObjectHelper.requireNonNull(callback2, "onFinally is null");
                     // CompletionAction runs once the chain ends, whether by success, error or
                     // disposal, so it should undo whatever LoadingObserver set.
-                    Single subscribe = transactionId.doFinally(callback2);
+                    Single withFinally = withLoading.doFinally(callback2);
                     PhoneNumberConsumer onSuccess = new PhoneNumberConsumer(viewModel, selectedCountryCodeWithPlus);
-                    ErrorConsumer net = new ErrorConsumer(viewModel, selectedCountryCodeWithPlus);
+                    ErrorConsumer onError = new ErrorConsumer(viewModel, selectedCountryCodeWithPlus);
                     ObjectHelper.requireNonNull(onSuccess, "onSuccess is null");
-                    ObjectHelper.requireNonNull(net, "onError is null");
+                    ObjectHelper.requireNonNull(onError, "onError is null");
                     // Nothing in the chain runs until this subscribe call. Each click starts a
                     // fresh, independent check.
-                    Disposable observer = subscribe.subscribe(onSuccess, net);
-                    Intrinsics.checkNotNullExpressionValue(observer, "authUseCase.checkPhoneNu\u2026     }\n                })");
-                    viewModel.disposables.add(observer);
+                    Disposable checkDisposable = withFinally.subscribe(onSuccess, onError);
+                    Intrinsics.checkNotNullExpressionValue(checkDisposable, "authUseCase.checkPhoneNu\u2026     }\n                })");
+                    viewModel.disposables.add(checkDisposable);
                 }
             }
         });

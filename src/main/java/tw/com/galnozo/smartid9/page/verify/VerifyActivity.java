@@ -34,7 +34,7 @@ import unnamed.VerifySmsCallback;
 public final class VerifyActivity extends LoadingActivity {
     public VerifyBinding binding;
     /** True while the keyboard is shown; the boxes are then purple rather than grey. */
-    public boolean resendEnabled;
+    public boolean isPurpleTheme;
 
     /** The view model for the phone number passed under formatted_phone_number, as parameter #0. */
     @Override

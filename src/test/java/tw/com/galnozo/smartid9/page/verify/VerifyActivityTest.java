@@ -164,7 +164,7 @@ public class VerifyActivityTest extends AppTestCase {
         shadowOf(ShadowDisplay.getDefaultDisplay()).setHeight(height / 2);
         root.requestLayout();
         idle();
-        assertTrue(activity.resendEnabled);
+        assertTrue(activity.isPurpleTheme);
         assertEquals(R.drawable.background_rounded_purple, background(activity.binding.viewUnderLine0));
         assertEquals(R.drawable.background_rounded_purple, background(activity.binding.viewUnderLine5));
         activity.binding.inputCode.setText("12");
@@ -174,7 +174,7 @@ public class VerifyActivityTest extends AppTestCase {
         shadowOf(ShadowDisplay.getDefaultDisplay()).setHeight(height);
         root.requestLayout();
         idle();
-        assertFalse(activity.resendEnabled);
+        assertFalse(activity.isPurpleTheme);
         assertEquals(R.drawable.background_rounded_grey, background(activity.binding.viewUnderLine0));
         activity.binding.inputCode.setText("123");
         idle();
