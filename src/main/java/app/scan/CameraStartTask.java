@@ -43,15 +43,12 @@ public final class CameraStartTask implements Runnable {
         try {
             Object providerResult = cameraProviderFuture.get();
             ProcessCameraProvider cameraProvider = (ProcessCameraProvider) providerResult;
-            ScanActivity previewOwner = this.activity;
-            previewOwner.preview = new Preview.Builder().build();
-            ScanActivity analysisOwner = this.activity;
+            this.activity.preview = new Preview.Builder().build();
             ImageAnalysis analyzer = new ImageAnalysis.Builder().build();
-            ScanActivity executorOwner = this.activity;
-            ExecutorService cameraExecutor = executorOwner.cameraExecutor;
+            ExecutorService cameraExecutor = this.activity.cameraExecutor;
             // The analyzer is given the activity's executor before it is stored on the activity.
-            analyzer.setAnalyzer(cameraExecutor, executorOwner.new FrameAnalyzer());
-            analysisOwner.imageAnalysis = analyzer;
+            analyzer.setAnalyzer(cameraExecutor, this.activity.new FrameAnalyzer());
+            this.activity.imageAnalysis = analyzer;
             CameraSelector cameraSelector = new CameraSelector.Builder().requireLensFacing(CameraSelector.LENS_FACING_BACK).build();
             // Binding errors are only logged, so imageCapture can stay null; every later use
             // checks it for null first.
@@ -110,10 +107,9 @@ public final class CameraStartTask implements Runnable {
                     ((AppCompatImageView) CameraStartTask.this.activity.findCachedViewById(ResourceIds.imageFlash)).setImageDrawable(icon);
                 }
             });
-            ScanActivity layoutOwner = this.activity;
-            View viewFinder = (PreviewView) layoutOwner.findCachedViewById(ResourceIds.viewFinder);
+            View viewFinder = this.activity.findCachedViewById(ResourceIds.viewFinder);
             // The focus listener is added last, after binding has set imageCapture.
-            viewFinder.getViewTreeObserver().addOnGlobalLayoutListener(new FocusPointLayoutListener(viewFinder, layoutOwner));
+            viewFinder.getViewTreeObserver().addOnGlobalLayoutListener(new FocusPointLayoutListener(viewFinder, this.activity));
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

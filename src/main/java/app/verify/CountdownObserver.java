@@ -20,18 +20,18 @@ public final class CountdownObserver<T> implements Observer {
     @Override
     public void onChanged(Object value) {
         Integer countdownValue = (Integer) value;
-        String vProcess;
+        String timeText;
         // Single-digit values get a leading zero: 7 becomes "00:07" and 42 becomes "00:42".
         if (String.valueOf(countdownValue.intValue()).length() == 1) {
-            vProcess = "00:0" + countdownValue;
+            timeText = "00:0" + countdownValue;
         } else {
-            vProcess = "00:" + countdownValue;
+            timeText = "00:" + countdownValue;
         }
         TextView textView = VerifyActivity.getBinding(this.activity).textCountDown;
         String format = this.activity.getString(R.string.String_VerifyPhoneNumber);
         // The time text fills the one argument of the string resource.
-        vProcess = String.format(format, Arrays.copyOf(new Object[]{vProcess}, 1));
-        textView.setText(vProcess);
+        timeText = String.format(format, Arrays.copyOf(new Object[]{timeText}, 1));
+        textView.setText(timeText);
         // Positive counts show the timer and hide resend; at 0 or below the timer hides and resend
         // appears.
         if (Integer.compare(countdownValue.intValue(), 0) > 0) {

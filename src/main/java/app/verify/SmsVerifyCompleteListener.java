@@ -21,13 +21,10 @@ public final class SmsVerifyCompleteListener<TResult> implements OnCompleteListe
         this.viewModel.hideLoading();
         MutableLiveData result;
         if (it.isSuccessful()) {
-            Object[] args = new Object[0];
-            Timber.d("successful to sms verification.", args);
+            Timber.d("successful to sms verification.");
             result = this.viewModel.verifySuccess;
         } else {
-            String str2 = "failed to sms verification due to " + it.getException();
-            Object[] args2 = new Object[0];
-            Timber.d(str2, args2);
+            Timber.d("failed to sms verification due to " + it.getException());
             result = this.viewModel.verifyFailed;
         }
         // Both branches post true; success and failure are told apart by which field receives it,

@@ -76,18 +76,14 @@ public final class VerifyViewModel extends BaseViewModel {
     }
 
     public final void sendVerificationCode(Activity activity) {
-        String str = "sendVerificationCode " + this.phoneNumber;
-        Object[] args = new Object[0];
-        Timber.d(str, args);
+        Timber.d("sendVerificationCode " + this.phoneNumber);
         FirebaseAuth firebaseAuth = FirebaseAuth.getInstance(FirebaseApp.getInstance());
-        String phoneNumber2 = this.phoneNumber;
+        String phone = this.phoneNumber;
         TimeUnit unit = TimeUnit.SECONDS;
         PhoneAuthProvider.OnVerificationStateChangedCallbacks callbacks = new PhoneAuthProvider.OnVerificationStateChangedCallbacks() {
             @Override
             public void onCodeSent(String verificationId, PhoneAuthProvider.ForceResendingToken forceResendingToken) {
-                String message = "onCodeSent with " + verificationId;
-                Object[] messageArgs = new Object[0];
-                Timber.d(message, messageArgs);
+                Timber.d("onCodeSent with " + verificationId);
                 VerifyViewModel viewModel = VerifyViewModel.this;
                 // Stored before the countdown starts so later verification can use it.
                 viewModel.verificationId = verificationId;
@@ -123,9 +119,7 @@ public final class VerifyViewModel extends BaseViewModel {
 
             @Override
             public void onVerificationCompleted(PhoneAuthCredential credential) {
-                String message = "onVerificationCompleted, " + credential.getSmsCode();
-                Object[] messageArgs = new Object[0];
-                Timber.d(message, messageArgs);
+                Timber.d("onVerificationCompleted, " + credential.getSmsCode());
                 CharSequence smsCode = credential.getSmsCode();
                 // A credential without an SMS code is posted straight to verifySuccess; one with a
                 // code goes to autoCode and must pass the 6-character check.
@@ -147,7 +141,7 @@ public final class VerifyViewModel extends BaseViewModel {
             }
         };
         // Starts phone number verification with a 60 second auto-retrieval timeout.
-        Preconditions.checkNotEmpty(phoneNumber2);
+        Preconditions.checkNotEmpty(phone);
         Preconditions.checkNotNull(activity);
         Preconditions.checkNotNull(callbacks);
         if (firebaseAuth == null) {
@@ -158,6 +152,6 @@ public final class VerifyViewModel extends BaseViewModel {
         if (timeout < 0L || timeout > 120L) {
             throw new IllegalArgumentException("We only support 0-120 seconds for sms-auto-retrieval timeout");
         }
-        PhoneAuthProvider.getInstance(firebaseAuth).verifyPhoneNumber(phoneNumber2, timeout, TimeUnit.SECONDS, activity, callbacks);
+        PhoneAuthProvider.getInstance(firebaseAuth).verifyPhoneNumber(phone, timeout, TimeUnit.SECONDS, activity, callbacks);
     }
 }

@@ -15,12 +15,12 @@ public final class ConnectivityEmitter<T> implements SingleOnSubscribe<T> {
     @Override
     public final void subscribe(SingleEmitter<T> emitter) {
         try {
-            String url = Uri.parse("https://api.chat.example/").getHost();
+            String host = Uri.parse("https://api.chat.example/").getHost();
             // The setting smartid9.connectivity.host points the check at another host, such as this machine.
-            url = System.getProperty("smartid9.connectivity.host", url);
+            host = System.getProperty("smartid9.connectivity.host", host);
             // Any resolved address prints as a non-empty string, so success always emits true. A
             // lookup failure reaches the catch and emits false.
-            String ipAddress = InetAddress.getByName(url).toString();
+            String ipAddress = InetAddress.getByName(host).toString();
             Boolean hasConnection = ipAddress.length() > 0;
             emitter.onSuccess((T) hasConnection);
         } catch (Exception e) {

@@ -46,12 +46,12 @@ import io.reactivex.plugins.RxJavaPlugins;
 
 public final class App extends Application implements Application.ActivityLifecycleCallbacks {
 
-    public final Lazy repository = LazyKt.lazy(new RepositoryFactory(this, null, null));
+    public final Lazy sharedStore = LazyKt.lazy(new RepositoryFactory(this, null, null));
     /**
      * Counts activities created but not yet destroyed.
      */
     public int activityCount = 0;
-    public final CompositeDisposable lifecycleHelper = new CompositeDisposable();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public void onCreate() {
@@ -97,10 +97,10 @@ public final class App extends Application implements Application.ActivityLifecy
 
             // The store is resolved only after the container above has started, because
             // RepositoryFactory looks it up there.
-            SharedStore store = (SharedStore) repository.getValue();
+            SharedStore store = (SharedStore) sharedStore.getValue();
             TinkConfig.register();
             // Key template depends on the platform version
-            KeyTemplate keyTemplate = Build.VERSION.SDK_INT > 21 ? AeadKeyTemplates.AES256_GCM : AeadKeyTemplates.AES256_CTR_HMAC_SHA256;
+            KeyTemplate keyTemplate = Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP ? AeadKeyTemplates.AES256_GCM : AeadKeyTemplates.AES256_CTR_HMAC_SHA256;
             AndroidKeysetManager.Builder builder = new AndroidKeysetManager.Builder();
             builder.withSharedPref(this, "smartid9_keyset", "smartid9_pref");
             builder.withKeyTemplate(keyTemplate);
@@ -147,7 +147,7 @@ public final class App extends Application implements Application.ActivityLifecy
     public void onActivityDestroyed(Activity activity) {
         activityCount--;
         // Runs each time the last live activity is destroyed.
-        if (activityCount == 0) lifecycleHelper.clear();
+        if (activityCount == 0) disposables.clear();
     }
 
     // Rethrows any throwable unchecked

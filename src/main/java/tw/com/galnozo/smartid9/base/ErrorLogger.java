@@ -11,7 +11,7 @@ public final class ErrorLogger<T> implements Consumer {
     public static final ErrorLogger INSTANCE = new ErrorLogger<>();
 
     /**
-     * Each value must be Timber Throwable. Anything else throws ClassCastException.
+     * Each value must be a Throwable. Anything else throws ClassCastException.
      */
     @Override
     public void accept(Object value) {

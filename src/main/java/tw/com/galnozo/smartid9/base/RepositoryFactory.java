@@ -23,9 +23,6 @@ public final class RepositoryFactory extends Lambda<SharedStore> implements Func
 
     @Override
     public final SharedStore invoke() {
-        ComponentCallbacks owner = this.owner;
-        Qualifier qualifier = this.qualifier;
-        Function0 parameters = this.parameters;
         return (SharedStore) ComponentCallbackExtKt.getKoin(owner).get(Reflection.getOrCreateKotlinClass(SharedStore.class), qualifier, parameters);
     }
 

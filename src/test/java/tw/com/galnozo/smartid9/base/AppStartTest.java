@@ -74,7 +74,7 @@ public class AppStartTest extends AppTestCase {
         assertTrue(Timber.treeCount() > 0);
 
         Disposable held = Disposables.empty();
-        app.lifecycleHelper.add(held);
+        app.disposables.add(held);
         ActivityController<PhoneActivity> first = Robolectric.buildActivity(PhoneActivity.class).setup();
         ActivityController<PhoneActivity> second = Robolectric.buildActivity(PhoneActivity.class).setup();
         idle();

@@ -94,7 +94,7 @@ public final class GeneralResultActivity extends AppCompatActivity {
             throw new JsonIOException(exception);
         }
         String json = writer.toString();
-        Intrinsics.checkNotNullExpressionValue(json, "GsonBuilder()\n        .s…CollectionsKt()\n        .toJson(this)");
+        Intrinsics.checkNotNullExpressionValue(json, "GsonBuilder()\n        .s…e()\n        .toJson(this)");
         Object[] objArr = new Object[0];
         // The JSON string is used only for this call. The adapter is given the list itself.
         Timber.i(json, objArr);

@@ -22,10 +22,7 @@ public final class ViewModelInitializer extends Lambda<AuthViewModel> implements
 
     @Override
     public AuthViewModel invoke() {
-        LifecycleOwner viewModelOwner = owner;
-        Qualifier qualifierValue = qualifier;
-        Function0 parametersValue = parameters;
-        return (AuthViewModel) LifecycleOwnerExtKt.getViewModel(viewModelOwner, Reflection.getOrCreateKotlinClass(AuthViewModel.class), qualifierValue, parametersValue);
+        return (AuthViewModel) LifecycleOwnerExtKt.getViewModel(owner, Reflection.getOrCreateKotlinClass(AuthViewModel.class), qualifier, parameters);
     }
 
     public ViewModelInitializer(LifecycleOwner owner, Qualifier qualifier, Function0 parameters) {
