@@ -9,7 +9,7 @@ import org.koin.core.context.GlobalContext;
 import app.ui.base.RetrofitProvider;
 
 /**
- * ApiClient takes all of its setup from RetrofitProvider and only supplies the a() result.
+ * ApiClient takes all of its setup from RetrofitProvider and only supplies the getKoin() result.
  */
 public final class ApiClient extends RetrofitProvider implements KoinComponent {
     /**

@@ -10,7 +10,7 @@ import org.koin.core.KoinComponent;
 import org.koin.core.context.GlobalContext;
 
 /**
- * Holds the state that LoadingActivity observes, and disposes its subscriptions in c().
+ * Holds the state that LoadingActivity observes, and disposes its subscriptions in onCleared().
  */
 public abstract class BaseViewModel extends ViewModel implements KoinComponent {
 	
